@@ -1,0 +1,13 @@
+/*
+ * Service contract for StandardSolutionCurve with only the generic MyBatis-Plus CRUD inherited
+ * from IService.
+ */
+package digital.laboratory.platform.reagent.service;
+
+import com.baomidou.mybatisplus.extension.service.IService;
+
+import digital.laboratory.platform.reagent.entity.StandardSolutionCurve;
+
+public interface StandardSolutionCurveService extends IService<StandardSolutionCurve> {
+
+}
