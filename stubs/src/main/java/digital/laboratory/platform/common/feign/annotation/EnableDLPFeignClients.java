@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the platform framework's switch for Feign clients; this service calls no other service (stubs/).
+ */
+package digital.laboratory.platform.common.feign.annotation;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target(ElementType.TYPE)
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface EnableDLPFeignClients {
+}
