@@ -47,7 +47,7 @@ public class EvaluationFormController {
 		Principal principal = theHttpServletRequest.getUserPrincipal(); 
 		DLPUser dlpUser = (DLPUser) ((OAuth2Authentication)principal).getUserAuthentication().getPrincipal() ;// 这里转 User 是你自己的用户实体
 		
-		EvaluationForm evaluationForm = evaluationFormService.getById(evaluationFormId);
+		EvaluationForm evaluationForm = evaluationFormService.getFormById(evaluationFormId);
 		return R.ok(evaluationForm);
 	}
 	

@@ -89,7 +89,7 @@ public class ProvideServicesOrSuppliesController {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
 
-        provideServicesOrSupplies.setEvaluationFormId(IdWorker.get32UUID().toUpperCase());
+        provideServicesOrSupplies.setProvideServicesOrSuppliesId(IdWorker.get32UUID().toUpperCase());
         if (provideServicesOrSuppliesService.save(provideServicesOrSupplies)) {
             return R.ok(provideServicesOrSupplies, "对象创建成功");
         } else {

@@ -119,7 +119,7 @@ public class EvaluationFormServiceImpl extends ServiceImpl<EvaluationFormMapper,
     public EvaluationForm auditFormOfThreeLevel(AuditAndApproveDTO auditAndApproveDTO, DLPUser dlpUser) {
         EvaluationForm byId = evaluationFormService.getById(auditAndApproveDTO.getUuId());
 
-        byId.setSecondaryUserId(dlpUser.getId());
+        byId.setThreeLevelUserId(dlpUser.getId());
         byId.setCommentsDateFromThreeLevel(LocalDate.now());
         byId.setCommentsFromThreeLevel(auditAndApproveDTO.getAuditOpinion());
         byId.setCommentsResultFromThreeLevel(auditAndApproveDTO.getAuditResult());
