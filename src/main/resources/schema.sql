@@ -745,3 +745,58 @@ CREATE TABLE IF NOT EXISTS supplier_information (
     update_time datetime,
     PRIMARY KEY (supplier_information_id)
 );
+
+CREATE TABLE IF NOT EXISTS category_table (
+    category varchar(255),
+    species varchar(255),
+    category_table_id varchar(64) NOT NULL,
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    PRIMARY KEY (category_table_id)
+);
+
+CREATE TABLE IF NOT EXISTS purchase_list (
+    name varchar(255),
+    purchase_list_id varchar(64) NOT NULL,
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    PRIMARY KEY (purchase_list_id)
+);
+
+CREATE TABLE IF NOT EXISTS reference_material (
+    batch_details_id varchar(255),
+    status int,
+    reference_material_id varchar(64) NOT NULL,
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    PRIMARY KEY (reference_material_id)
+);
+
+CREATE TABLE IF NOT EXISTS warehousing_content (
+    warehousing_record_form_id varchar(255),
+    reagent_consumable_id varchar(255),
+    total_quantity int,
+    warehousing_content_id varchar(64) NOT NULL,
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    PRIMARY KEY (warehousing_content_id)
+);
+
+CREATE TABLE IF NOT EXISTS warehousing_record_form (
+    purchase_list_id varchar(255),
+    purchase_number varchar(255),
+    warehousing_record_form_id varchar(64) NOT NULL,
+    create_by varchar(64),
+    create_time datetime,
+    update_by varchar(64),
+    update_time datetime,
+    PRIMARY KEY (warehousing_record_form_id)
+);

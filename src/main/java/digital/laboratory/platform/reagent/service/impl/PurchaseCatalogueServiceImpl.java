@@ -12,6 +12,7 @@ import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.IdWorker;
+import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 
 import digital.laboratory.platform.common.mybatis.security.service.DLPUser;
@@ -217,13 +218,18 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
             PurchaseCatalogue purchaseCatalogue = purchaseCatalogueService.getById(purchaseCatalogueDTOList.get(0).getPurchaseCatalogueId());
             //新建目录，沿用原目录id，并删除原目录
             PurchaseCatalogue purchaseCatalogue1 = purchaseCatalogueService.addCatalogue(dlpUser, purchaseCatalogueDTOList);
-            // The edit path builds a new catalogue and its details under a new id. It then copies
-            // the original id onto the new header, deletes the original catalogue and its details,
-            // and updates the row by that id with status 1.
+            // The edit path builds a new catalogue and its details under a new id. It then deletes
+            // the original catalogue and its details, moves the new header and details to the
+            // original id, and saves the header with status 1.
+            String newCatalogueId = purchaseCatalogue1.getPurchaseCatalogueId();
             purchaseCatalogue1.setPurchaseCatalogueId(purchaseCatalogue.getPurchaseCatalogueId());
             purchaseCatalogue1.setStatus(1);
             purchaseCatalogueService.delCatalogue(purchaseCatalogue.getPurchaseCatalogueId());
-            if (purchaseCatalogueService.updateById(purchaseCatalogue1))
+            purchaseCatalogueService.removeById(newCatalogueId);
+            catalogueDetailsService.update(Wrappers.<CatalogueDetails>lambdaUpdate()
+                    .set(CatalogueDetails::getPurchaseCatalogueId, purchaseCatalogue.getPurchaseCatalogueId())
+                    .eq(CatalogueDetails::getPurchaseCatalogueId, newCatalogueId));
+            if (purchaseCatalogueService.save(purchaseCatalogue1))
                 return purchaseCatalogue;
             else return null;
 
