@@ -90,7 +90,7 @@ public class ReagentConsumablesSetController {
     public R<ReagentConsumablesSet> postAddObject(@RequestBody ReagentConsumablesSet reagentConsumablesSet  ,HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser=(DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
-        reagentConsumablesSet.setReagentConsumableId(IdWorker.get32UUID().toUpperCase());
+        reagentConsumablesSet.setReagentConsumablesSetId(IdWorker.get32UUID().toUpperCase());
         if(reagentConsumablesSetService.save(reagentConsumablesSet)){
             return R.ok(reagentConsumablesSet,"对象创建成功");
         }else {

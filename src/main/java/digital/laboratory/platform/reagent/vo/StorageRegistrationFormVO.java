@@ -1,0 +1,17 @@
+/*
+ * A storage registration form with readable names.
+ */
+package digital.laboratory.platform.reagent.vo;
+
+import digital.laboratory.platform.reagent.entity.StorageRegistrationForm;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@Data
+@EqualsAndHashCode(callSuper = true)
+@ApiModel(value = "StorageRegistrationFormVO")
+public class StorageRegistrationFormVO extends StorageRegistrationForm {
+}
