@@ -89,7 +89,7 @@ public class CentralizedRequestController {
         if(orgName != null)
         {
             IPage<CentralizedRequestVO> centralizedRequestVOPage = centralizedRequestService.getCentralizedRequestVOPage(page, Wrappers.
-                    <CentralizedRequest>query().eq("create_by", dlpUser.getId()).orderByDesc("create_time").eq("orgName", orgName));
+                    <CentralizedRequest>query().eq("create_by", dlpUser.getId()).orderByDesc("create_time").eq("org_name", orgName));
 
             return R.ok(centralizedRequestVOPage);
         }

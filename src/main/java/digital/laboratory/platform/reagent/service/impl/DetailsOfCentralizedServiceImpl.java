@@ -69,7 +69,7 @@ public class DetailsOfCentralizedServiceImpl extends ServiceImpl<DetailsOfCentra
             BeanUtils.copyProperties(detailsOfCentralized, detailsOfCentralizedVO);
             // If no consumable has this id, one is null and this line throws a
             // NullPointerException, which aborts the whole list.
-            detailsOfCentralizedVO.setReplacementReagentConsumableName(one.getReagentConsumableName());
+            detailsOfCentralizedVO.setReagentConsumableName(one.getReagentConsumableName());
             detailsOfCentralizedVOS.add(detailsOfCentralizedVO);
         }
 

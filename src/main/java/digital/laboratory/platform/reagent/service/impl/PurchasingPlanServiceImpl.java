@@ -118,6 +118,7 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
                     BeanUtils.copyProperties(purchasingPlanDTO,procurementContent);
                     procurementContent.setProcurementContentId(IdWorker.get32UUID().toUpperCase());
                     procurementContent.setPurchasingPlanId(purchasingPlan.getPurchasingPlanId());
+                    procurementContent.setQuantityPurchased(procurementContent.getNumberOfApplications());
                     DetailsOfCentralized byId = detailsOfCentralizedService.getById(purchasingPlanDTO.getDetailsOfCentralizedId());
                     ReagentConsumables reagentConsumables = reagentConsumablesService.getById(byId.getReagentConsumableId());
                     procurementContent.setUnitPrice(reagentConsumables.getUnitPrice());
