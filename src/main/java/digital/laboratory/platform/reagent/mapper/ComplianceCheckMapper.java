@@ -14,6 +14,7 @@ import digital.laboratory.platform.reagent.vo.ComplianceCheckVO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -28,12 +29,12 @@ public interface ComplianceCheckMapper extends BaseMapper<ComplianceCheck> {
      * MyBatis-Plus pages the result when an IPage argument is passed and its pagination
      * interceptor is registered.
      */
-    IPage<ComplianceCheckVO> getComplianceCheckVOPage(IPage<ComplianceCheck> page, QueryWrapper<ComplianceCheck> queryWrapper);
+    IPage<ComplianceCheckVO> getComplianceCheckVOPage(@Param("page") IPage<ComplianceCheck> page, @Param("ew") QueryWrapper<ComplianceCheck> queryWrapper);
 
     /**
      * Unpaged counterpart of the page query above.
      */
-    List<ComplianceCheckVO> getComplianceCheckVOList(QueryWrapper<ComplianceCheck> queryWrapper);
+    List<ComplianceCheckVO> getComplianceCheckVOList(@Param("ew") QueryWrapper<ComplianceCheck> queryWrapper);
 
     /**
      * Fetches one view by id.

@@ -150,18 +150,17 @@ public class ComplianceCheckServiceImpl extends ServiceImpl<ComplianceCheckMappe
         String nonconformingItem = byId.getNonconformingItem();
         byId.setDateOfInspection(LocalDateTime.now());
         // With a nonconforming item, the supplier of the DTO's batch is blacklisted for this
-        // reagent and the record is updated. A failed update throws, which rolls back the whole
-        // transaction, blacklist entry included.
+        // reagent. The record is updated either way; a failed update throws, which rolls back the
+        // whole transaction, blacklist entry included.
         if (nonconformingItem!=null){
             BatchDetails batchDetails = batchDetailsService.getById(complianceCheckDTO.getBatchDetailsId());
             blacklistService.addListById(byId.getReagentConsumableId(),batchDetails.getSupplierId());
-            if (complianceCheckService.updateById(byId)) {
-                return byId;
-            } else {
-                throw new RuntimeException(String.format("录入失败"));
-            }
         }
-        return byId;
+        if (complianceCheckService.updateById(byId)) {
+            return byId;
+        } else {
+            throw new RuntimeException(String.format("录入失败"));
+        }
     }
 
     /**
