@@ -12,6 +12,7 @@ import digital.laboratory.platform.reagent.entity.AcceptanceRecordForm;
 import digital.laboratory.platform.reagent.vo.AcceptanceRecordFormVO;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -26,7 +27,7 @@ public interface AcceptanceRecordFormMapper extends BaseMapper<AcceptanceRecordF
      * The caller passes a page typed on the entity and gets back a page of view rows, filtered by
      * the wrapper's conditions.
      */
-    IPage<AcceptanceRecordFormVO> getAcceptanceRecordFormVOPage(IPage<AcceptanceRecordForm> page, QueryWrapper<AcceptanceRecordForm> queryWrapper);
+    IPage<AcceptanceRecordFormVO> getAcceptanceRecordFormVOPage(@Param("page") IPage<AcceptanceRecordForm> page, @Param("ew") QueryWrapper<AcceptanceRecordForm> queryWrapper);
 
     /**
      * Returns one view for the id.

@@ -1,7 +1,8 @@
 /*
  * Builds and saves purchase lists together with the inbound-stock records that go with them.
  * addListById turns each DTO into a purchase list detail and a matching warehousing content row,
- * with all rows linked to one warehousing record form created for that list. getPurchaseList reads
+ * with all rows linked to one warehousing record form created for that list, and opens an
+ * acceptance record form for each detail's reagent and supplier. getPurchaseList reads
  * a list back, combining the header, the detail views from PurchaseListDetailsService, and a
  * supplier name looked up for each detail.
  */
@@ -19,6 +20,7 @@ import digital.laboratory.platform.reagent.entity.SupplierInformation;
 import digital.laboratory.platform.reagent.entity.WarehousingContent;
 import digital.laboratory.platform.reagent.entity.WarehousingRecordForm;
 import digital.laboratory.platform.reagent.mapper.PurchaseListMapper;
+import digital.laboratory.platform.reagent.service.AcceptanceRecordFormService;
 import digital.laboratory.platform.reagent.service.CatalogueDetailsService;
 import digital.laboratory.platform.reagent.service.PurchaseListDetailsService;
 import digital.laboratory.platform.reagent.service.PurchaseListService;
@@ -59,6 +61,9 @@ public class PurchaseListServiceImpl extends ServiceImpl<PurchaseListMapper, Pur
     private WarehousingContentService warehousingContentService;
     @Autowired
     private SupplierInformationService supplierInformationService;
+
+    @Autowired
+    private AcceptanceRecordFormService acceptanceRecordFormService;
 
     /**
      * 获取采购清单和详细采购记录
@@ -136,6 +141,8 @@ public class PurchaseListServiceImpl extends ServiceImpl<PurchaseListMapper, Pur
             catalogueDetailsLambdaQueryWrapper.eq(CatalogueDetails::getReagentConsumableId, warehousingContent.getReagentConsumableId());
             catalogueDetailsService.list(catalogueDetailsLambdaQueryWrapper);
             warehousingContentList.add(warehousingContent);
+            // 创建验收任务
+            acceptanceRecordFormService.addForm(purchaseListDetails.getReagentConsumableId(), purchaseListDetails.getSupplierId());
         }
         // The non-short-circuit & runs all four saves. The method returns null if any of them
         // returns false, and @Transactional governs rollback on exceptions.
