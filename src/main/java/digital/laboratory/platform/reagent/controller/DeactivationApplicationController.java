@@ -93,7 +93,7 @@ public class DeactivationApplicationController {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser = (DLPUser)((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
 
-        theDeactivationApplication.setApplicantId(IdWorker.get32UUID().toUpperCase());
+        theDeactivationApplication.setDeactivationApplicationId(IdWorker.get32UUID().toUpperCase());
         if (deactivationApplicationService.save(theDeactivationApplication)) {
             return R.ok(theDeactivationApplication,"对象创建成功");
         }

@@ -8,6 +8,7 @@ import digital.laboratory.platform.reagent.entity.StandardMaterialApplication;
 import digital.laboratory.platform.reagent.vo.StandardMaterialApplicationVO;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -24,7 +25,7 @@ public interface StandardMaterialApplicationMapper extends BaseMapper<StandardMa
      * @param queryWrapper
      * @return
      */
-    IPage<StandardMaterialApplicationVO> getStandardMaterialApplicationVOPage(IPage<StandardMaterialApplication> page, QueryWrapper<StandardMaterialApplication> queryWrapper);
+    IPage<StandardMaterialApplicationVO> getStandardMaterialApplicationVOPage(@Param("page") IPage<StandardMaterialApplication> page, @Param("ew") QueryWrapper<StandardMaterialApplication> queryWrapper);
 
     /**
      *    标准物质申请列表详情
@@ -32,6 +33,6 @@ public interface StandardMaterialApplicationMapper extends BaseMapper<StandardMa
      * @param queryWrapper
      * @return
      */
-    IPage<StandardMaterialApplicationVO> getStandardMaterialApplicationVOList(IPage<StandardMaterialApplication> page, QueryWrapper<StandardMaterialApplication> queryWrapper);
+    IPage<StandardMaterialApplicationVO> getStandardMaterialApplicationVOList(@Param("page") IPage<StandardMaterialApplication> page, @Param("ew") QueryWrapper<StandardMaterialApplication> queryWrapper);
 
 }
