@@ -12,6 +12,7 @@ import digital.laboratory.platform.reagent.entity.PeriodVerificationImplementati
 import digital.laboratory.platform.reagent.vo.PeriodVerificationImplementationVO;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -21,7 +22,7 @@ import org.apache.ibatis.annotations.Mapper;
  */
 @Mapper
 public interface PeriodVerificationImplementationMapper extends BaseMapper<PeriodVerificationImplementation> {
-    IPage<PeriodVerificationImplementationVO> getPeriodVerificationImplementationVOPage(IPage<PeriodVerificationImplementation> page, QueryWrapper<PeriodVerificationImplementation> queryWrapper);
+    IPage<PeriodVerificationImplementationVO> getPeriodVerificationImplementationVOPage(@Param("page") IPage<PeriodVerificationImplementation> page, @Param("ew") QueryWrapper<PeriodVerificationImplementation> queryWrapper);
 
     /**
      * Returns the view for one id.
