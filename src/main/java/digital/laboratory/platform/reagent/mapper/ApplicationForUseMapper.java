@@ -15,6 +15,7 @@ import digital.laboratory.platform.reagent.vo.ApplicationForUseVO;
 import java.util.List;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -34,10 +35,10 @@ public interface ApplicationForUseMapper extends BaseMapper<ApplicationForUse> {
      * Paged form of the list query below; the page goes in typed on the entity and comes back
      * typed on the view.
      */
-    IPage<ApplicationForUseVO> getApplicationForUseVOPage(IPage<ApplicationForUse> page, QueryWrapper<ApplicationForUse> queryWrapper);
+    IPage<ApplicationForUseVO> getApplicationForUseVOPage(@Param("page") IPage<ApplicationForUse> page, @Param("ew") QueryWrapper<ApplicationForUse> queryWrapper);
 
     /**
      * Unpaged, so it returns every view row that matches the wrapper.
      */
-    List<ApplicationForUseVO> getApplicationForUseVOList(QueryWrapper<ApplicationForUse>  queryWrapper);
+    List<ApplicationForUseVO> getApplicationForUseVOList(@Param("ew") QueryWrapper<ApplicationForUse>  queryWrapper);
 }

@@ -12,6 +12,7 @@ import digital.laboratory.platform.reagent.entity.RequisitionRecord;
 import digital.laboratory.platform.reagent.vo.RequisitionRecordVO;
 
 import org.apache.ibatis.annotations.Mapper;
+import org.apache.ibatis.annotations.Param;
 
 /**
  * <p>
@@ -22,6 +23,6 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface RequisitionRecordMapper extends BaseMapper<RequisitionRecord> {
 
-    IPage<RequisitionRecordVO> getRequisitionRecordVOPage(IPage<RequisitionRecord> page, QueryWrapper<RequisitionRecord> queryWrapper);
+    IPage<RequisitionRecordVO> getRequisitionRecordVOPage(@Param("page") IPage<RequisitionRecord> page, @Param("ew") QueryWrapper<RequisitionRecord> queryWrapper);
 
 }

@@ -223,9 +223,9 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
         // header.
         List<StandardMaterialApplication> list1 = standardMaterialApplicationService.list(standardMaterialApplicationLambdaQueryWrapper);
         // The single & makes all three deletions run regardless; the result is true only when each
-        // one reports success.
+        // one reports success, an application with no standard material applications included.
         return reagentConsumablesSetService.removeBatchByIds(list) &
-                standardMaterialApplicationService.removeBatchByIds(list1) &
+                (list1.isEmpty() || standardMaterialApplicationService.removeBatchByIds(list1)) &
                 applicationForUseService.removeById(byId);
     }
 }

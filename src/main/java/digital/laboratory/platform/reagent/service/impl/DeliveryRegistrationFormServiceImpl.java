@@ -236,10 +236,12 @@ public class DeliveryRegistrationFormServiceImpl extends ServiceImpl<DeliveryReg
             outgoingContentsList.add(outgoingContents);
         }
 
-        // && means standard material applications are saved only after the lines save
-        // successfully. A false from either throws, so the transaction rolls back.
+        // && means standard material applications, if any, and the form with its depositor are
+        // saved only after the lines save successfully. A false from any throws, so the
+        // transaction rolls back.
         if (this.outgoingContentsService.saveBatch(outgoingContentsList)
-        && this.standardMaterialApplicationService.saveBatch(standardMaterialApplications)){
+        && (standardMaterialApplications.isEmpty() || this.standardMaterialApplicationService.saveBatch(standardMaterialApplications))
+        && this.deliveryRegistrationFormService.updateById(byId)){
             return byId;
         }
         throw new RuntimeException(String.format("提交失败"));
