@@ -1,8 +1,6 @@
 package digital.laboratory.platform.reagent;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.List;
 
@@ -15,9 +13,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class AcceptanceTest extends ApiTest {
-
-    @Autowired
-    JdbcTemplate jdbc;
 
     @Test
     void purchaseListOpensFormsThatAreEnteredCommittedAndAudited() throws Exception {

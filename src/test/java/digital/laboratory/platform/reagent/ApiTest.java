@@ -4,6 +4,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.autoconfigure.web.servlet.AutoConfigureMockMvc;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.http.MediaType;
+import org.springframework.jdbc.core.JdbcTemplate;
 import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.ResultActions;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
@@ -18,6 +19,16 @@ public abstract class ApiTest {
 
     @Autowired
     protected MockMvc mvc;
+
+    @Autowired
+    protected JdbcTemplate jdbc;
+
+    /** A reagent of the catalogue, as the purchase catalogue's audit leaves it. */
+    protected String reagent(String name) {
+        String id = "R-" + System.nanoTime();
+        jdbc.update("INSERT INTO reagent_consumables (reagent_consumable_id, reagent_consumable_name) VALUES (?, ?)", id, name);
+        return id;
+    }
 
     protected ResultActions call(MockHttpServletRequestBuilder request, String token, String json) throws Exception {
         if (token != null) {

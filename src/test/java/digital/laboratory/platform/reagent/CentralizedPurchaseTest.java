@@ -1,8 +1,6 @@
 package digital.laboratory.platform.reagent;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.List;
 
@@ -16,9 +14,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class CentralizedPurchaseTest extends ApiTest {
-
-    @Autowired
-    JdbcTemplate jdbc;
 
     String reagent(String name, double price) {
         String id = "R-" + System.nanoTime();

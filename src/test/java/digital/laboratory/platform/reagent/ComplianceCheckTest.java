@@ -1,8 +1,6 @@
 package digital.laboratory.platform.reagent;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Map;
 
@@ -15,15 +13,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class ComplianceCheckTest extends ApiTest {
-
-    @Autowired
-    JdbcTemplate jdbc;
-
-    String reagent(String name) {
-        String id = "R-" + System.nanoTime();
-        jdbc.update("INSERT INTO reagent_consumables (reagent_consumable_id, reagent_consumable_name) VALUES (?, ?)", id, name);
-        return id;
-    }
 
     @Test
     void inspectionIsStoredAndANonconformingOneBlacklistsTheBatchSupplier() throws Exception {

@@ -1,8 +1,6 @@
 package digital.laboratory.platform.reagent;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import static digital.laboratory.platform.reagent.SupplierTest.read;
 import static org.hamcrest.Matchers.containsInAnyOrder;
@@ -15,9 +13,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class RequisitionTest extends ApiTest {
-
-    @Autowired
-    JdbcTemplate jdbc;
 
     /** A reagent of the given category with this much in stock. */
     String stocked(String category, int quantity) {

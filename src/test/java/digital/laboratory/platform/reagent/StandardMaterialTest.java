@@ -1,8 +1,6 @@
 package digital.laboratory.platform.reagent;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import static digital.laboratory.platform.reagent.SupplierTest.read;
 import static org.junit.jupiter.api.Assertions.assertEquals;
@@ -13,9 +11,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class StandardMaterialTest extends ApiTest {
-
-    @Autowired
-    JdbcTemplate jdbc;
 
     @Test
     void returnPutsTheClaimedQuantityBackAndMovesToTheReturnPage() throws Exception {

@@ -1,8 +1,6 @@
 package digital.laboratory.platform.reagent;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import static digital.laboratory.platform.reagent.SupplierTest.read;
 import static org.hamcrest.Matchers.containsInAnyOrder;
@@ -12,16 +10,6 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 
 class StockTest extends ApiTest {
-
-    @Autowired
-    JdbcTemplate jdbc;
-
-    /** A reagent of the catalogue, with one supplier, as the purchase catalogue's audit leaves it. */
-    String reagent(String name) {
-        String id = "R-" + System.nanoTime();
-        jdbc.update("INSERT INTO reagent_consumables (reagent_consumable_id, reagent_consumable_name) VALUES (?, ?)", id, name);
-        return id;
-    }
 
     @Test
     void inventoryListsItsBatchesWithSupplierAndReagentNames() throws Exception {
