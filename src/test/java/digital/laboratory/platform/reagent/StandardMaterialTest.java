@@ -14,8 +14,7 @@ class StandardMaterialTest extends ApiTest {
 
     @Test
     void returnPutsTheClaimedQuantityBackAndMovesToTheReturnPage() throws Exception {
-        String reagent = "R-" + System.nanoTime();
-        jdbc.update("INSERT INTO reagent_consumables (reagent_consumable_id, reagent_consumable_name) VALUES (?, 'Standard')", reagent);
+        String reagent = reagent("Standard");
         jdbc.update("INSERT INTO reagent_consumable_inventory (reagent_consumable_inventory_id, reagent_consumable_id, total_quantity)"
                 + " VALUES (?, ?, 10)", reagent, reagent);
         String id = "A-" + System.nanoTime();
