@@ -54,7 +54,8 @@ class CentralizedPurchaseTest extends ApiTest {
                     .append("\",\"reagentConsumableId\":\"").append(detail.get("reagent_consumable_id"))
                     .append("\",\"numberOfApplications\":").append(detail.get("number_of_applications")).append("}");
         }
-        String id = read(admin(post("/purchasing_plan"), plan + "]"), "$.data.purchasingPlanId");
+        String id = read(admin(post("/purchasing_plan"), plan + "]").andExpect(jsonPath("$.data.appropriationBudget").value(80.0))
+                .andExpect(jsonPath("$.data.procurementContentVOList[?(@.quantityPurchased==7)].subtotal").value(70.0)), "$.data.purchasingPlanId");
         admin(get("/purchasing_plan/" + id), null)
                 .andExpect(jsonPath("$.data.procurementContentVOList[*].quantityPurchased", containsInAnyOrder(7, 2)))
                 .andExpect(jsonPath("$.data.procurementContentVOList[*].detailsOfCentralizedVOS[*].reagentConsumableName",

@@ -50,7 +50,7 @@ class RequisitionTest extends ApiTest {
         assertEquals("STD-1", jdbc.queryForObject("SELECT reference_material_number FROM standard_material_application"
                 + " WHERE reference_substance_id = ?", String.class, standard));
         assertEquals(1, jdbc.queryForObject("SELECT COUNT(*) FROM compliance_check WHERE reagent_consumable_id = ?", Integer.class, tips));
-        admin(get("/requisition_record/page").param("size", "1000"), null).andExpect(jsonPath("$.data.records[?(@.drawingAmount==20)]").isNotEmpty());
+        admin(get("/requisition_record/page").param("size", "1000"), null).andExpect(jsonPath("$.data.records[?(@.reagentConsumableId=='" + tips + "')].drawingAmount").value(20));
         admin(get("/delivery_registration_form/" + form), null).andExpect(jsonPath("$.data.depositorId").value("1"));
     }
 

@@ -230,7 +230,7 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
                     .set(CatalogueDetails::getPurchaseCatalogueId, purchaseCatalogue.getPurchaseCatalogueId())
                     .eq(CatalogueDetails::getPurchaseCatalogueId, newCatalogueId));
             if (purchaseCatalogueService.save(purchaseCatalogue1))
-                return purchaseCatalogue;
+                return purchaseCatalogue1;
             else return null;
 
         }

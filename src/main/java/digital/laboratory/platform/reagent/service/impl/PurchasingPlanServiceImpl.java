@@ -106,7 +106,7 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
                         ReagentConsumables reagentConsumable = reagentConsumablesService.getById(list.get(i).getReagentConsumableId());
                         list.get(i).setUnitPrice(reagentConsumable.getUnitPrice());
                         list.get(i).setQuantityPurchased(list.get(i).getQuantityPurchased() + purchasingPlanDTO.getNumberOfApplications());
-                        list.get(i).setSubtotal(list.get(i).getNumberOfApplications() * list.get(i).getUnitPrice());
+                        list.get(i).setSubtotal(list.get(i).getQuantityPurchased() * list.get(i).getUnitPrice());
                         DetailsOfCentralized byId = detailsOfCentralizedService.getById(purchasingPlanDTO.getDetailsOfCentralizedId());
                         byId.setProcurementContentId(list.get(i).getProcurementContentId());
                         detailsOfCentralizedService.updateById(byId);
@@ -144,7 +144,7 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
         }
         double x = 0;
         for (ProcurementContent procurementContent : list) {
-            x += (procurementContent.getNumberOfApplications() * procurementContent.getUnitPrice());
+            x += (procurementContent.getQuantityPurchased() * procurementContent.getUnitPrice());
         }
         purchasingPlan.setAppropriationBudget(x);
         if (purchasingPlanService.save(purchasingPlan) & procurementContentService.saveBatch(list)) {

@@ -1,6 +1,6 @@
 /*
  * Creates and pages consumable requisition records. addRecord builds a record from an outgoing
- * entry: it gets a new id, copies the remarks and quantity from the entry, takes the specification
+ * entry: it gets a new id, copies the remarks, quantity and reagent id from the entry, takes the specification
  * from the catalogue item the entry names and saves the record through the injected service.
  * getRequisitionRecordVOPage passes the page and wrapper straight to a mapper query that returns
  * view objects.
@@ -42,6 +42,7 @@ public class RequisitionRecordServiceImpl extends ServiceImpl<RequisitionRecordM
         requisitionRecord.setRequisitionRecordId(IdWorker.get32UUID().toUpperCase());
         requisitionRecord.setRemarks(outgoingContents.getRemarks());
         requisitionRecord.setDrawingAmount(outgoingContents.getQuantity());
+        requisitionRecord.setReagentConsumableId(outgoingContents.getReagentConsumableId());
         requisitionRecord.setSpecificationAndModel(byId.getSpecificationAndModel());
         if(requisitionRecordService.save(requisitionRecord)){
             return requisitionRecord;
