@@ -1,7 +1,8 @@
 /*
  * Creates and pages consumable requisition records. addRecord builds a record from an outgoing
- * entry: it gets a new id, copies the remarks, quantity and reagent id from the entry, takes the specification
- * from the catalogue item the entry names and saves the record through the injected service.
+ * entry: it gets a new id, copies the remarks, quantity and reagent id from the entry, takes the
+ * specification from the catalogue item the entry names and saves the record through the
+ * injected service.
  * getRequisitionRecordVOPage passes the page and wrapper straight to a mapper query that returns
  * view objects.
  */
