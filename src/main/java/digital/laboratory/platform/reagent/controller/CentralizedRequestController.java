@@ -23,6 +23,7 @@ import java.util.List;
 import javax.servlet.http.HttpServletRequest;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.security.access.prepost.PreAuthorize;
 import org.springframework.security.oauth2.provider.OAuth2Authentication;
 import org.springframework.web.bind.annotation.DeleteMapping;
 import org.springframework.web.bind.annotation.GetMapping;
@@ -232,6 +233,7 @@ public class CentralizedRequestController {
     @ApiOperation(value = "通过id删除集中采购申请", notes = "通过id删除集中采购申请")
     @SysLog("通过id删除集中采购申请")
     @DeleteMapping(value = "/{centralizedRequestId}")
+    @PreAuthorize("@pms.hasPermission('reagent_centralized_request_del')")
     public R<String> deleteById(@PathVariable String centralizedRequestId,
             HttpServletRequest theHttpServletRequest)
     {

@@ -18,6 +18,7 @@ import io.swagger.annotations.ApiOperation;
 
 import javax.servlet.http.HttpServletRequest;
 
+import org.springframework.security.access.prepost.PreAuthorize;
 import org.springframework.security.oauth2.provider.OAuth2Authentication;
 import org.springframework.web.bind.annotation.GetMapping;
 import org.springframework.web.bind.annotation.PathVariable;
@@ -61,6 +62,7 @@ public class PeriodVerificationImplementationController {
 	@ApiOperation(value = "新增(标准物质期间核查实施情况及结果记录表)", notes = "新增(标准物质期间核查实施情况及结果记录表)")
 	@SysLog("新增(标准物质期间核查实施情况及结果记录表)")
 	@PostMapping
+	@PreAuthorize("@pms.hasPermission('reagent_period_verification_implementation_add')")
 	public R<PeriodVerificationImplementation> postAddObject(@RequestBody final PeriodVerificationImplementationDTO periodVerificationImplementationDTOS, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
 		final DLPUser dlpUser = (DLPUser) ((org.springframework.security.oauth2.provider.OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
@@ -75,6 +77,7 @@ public class PeriodVerificationImplementationController {
 	@ApiOperation(value = "修改(标准物质期间核查实施情况及结果记录表)", notes = "修改(标准物质期间核查实施情况及结果记录表)")
 	@SysLog("修改(标准物质期间核查实施情况及结果记录表)")
 	@PutMapping
+	@PreAuthorize("@pms.hasPermission('reagent_period_verification_implementation_edit')")
 	public R<PeriodVerificationImplementation> putUpdateById(@RequestBody final PeriodVerificationImplementationDTO periodVerificationImplementationDTO, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
 		final DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
@@ -90,6 +93,7 @@ public class PeriodVerificationImplementationController {
 	@ApiOperation(value = "提交(标准物质期间核查实施情况及结果记录表)", notes = "提交(标准物质期间核查实施情况及结果记录表)")
 	@SysLog("提交(标准物质期间核查实施情况及结果记录表)")
 	@PostMapping("/commit")
+	@PreAuthorize("@pms.hasPermission('reagent_period_verification_implementation_edit')")
 	public R<PeriodVerificationImplementation> commitById(@RequestBody final PeriodVerificationImplementationDTO periodVerificationImplementationDTO, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
 		final DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
@@ -104,6 +108,7 @@ public class PeriodVerificationImplementationController {
 	@ApiOperation(value = "审核(标准物质期间核查实施情况及结果记录表)", notes = "审核(标准物质期间核查实施情况及结果记录表)")
 	@SysLog("修改(标准物质期间核查实施情况及结果记录表)")
 	@PutMapping("/audit")
+	@PreAuthorize("@pms.hasPermission('reagent_period_verification_implementation_audit')")
 	public R<PeriodVerificationImplementation> auditById(@RequestBody final AuditAndApproveDTO auditAndApproveDTO, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
 		final DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();

@@ -96,6 +96,7 @@ public class ReagentConsumableInventoryController {
     @ApiOperation(value = "新增试剂耗材库存", notes = "新增试剂耗材库存")
     @SysLog("新增试剂耗材库存")
     @PostMapping
+    @PreAuthorize("@pms.hasPermission('reagent_reagent_consumable_inventory_add')")
     public R<ReagentConsumableInventory> postAddObject(@RequestBody ReagentConsumableInventory reagentConsumableInventory  ,HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser=(DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
@@ -115,6 +116,7 @@ public class ReagentConsumableInventoryController {
     @ApiOperation(value = "修改试剂耗材库存", notes = "修改试剂耗材库存")
     @SysLog("修改试剂耗材库存")
     @PutMapping
+    @PreAuthorize("@pms.hasPermission('reagent_reagent_consumable_inventory_edit')")
     public R<ReagentConsumableInventory> putUpdateById(@RequestBody ReagentConsumableInventory reagentConsumableInventory,HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser=(DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
@@ -134,7 +136,7 @@ public class ReagentConsumableInventoryController {
     @ApiOperation(value = "通过id删除试剂耗材库存", notes = "通过id删除试剂耗材库存")
     @SysLog("通过id删除试剂耗材库存")
     @DeleteMapping("/{reagentConsumableInventoryId}")
-
+    @PreAuthorize("@pms.hasPermission('reagent_reagent_consumable_inventory_del')")
     public R<ReagentConsumableInventory> deleteById(@PathVariable String reagentConsumableInventoryId,HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser=(DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();

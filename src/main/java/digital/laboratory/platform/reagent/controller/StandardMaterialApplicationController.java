@@ -51,6 +51,7 @@ public class StandardMaterialApplicationController {
      */
     @ApiOperation(value = "通过id查询", notes = "通过id查询")
     @GetMapping("/{standardMaterialApplicationId}")
+    @PreAuthorize("@pms.hasPermission('reagent_standard_material_application_get')")
     public R<StandardMaterialApplication> getById(@PathVariable("standardMaterialApplicationId") String standardMaterialApplicationId,
                                                   HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
