@@ -318,7 +318,7 @@ CREATE TABLE IF NOT EXISTS evaluation_form (
 
 CREATE TABLE IF NOT EXISTS expiration_reminder (
     expiration_date datetime,
-    expiration_message datetime,
+    expiration_message varchar(255),
     reagent_consumable_id varchar(255),
     reagent_consumable_number varchar(255),
     expiration_reminder_id varchar(64) NOT NULL,

@@ -8,10 +8,12 @@ import static digital.laboratory.platform.reagent.SupplierTest.read;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 class CentralizedPurchaseTest extends ApiTest {
 
@@ -39,6 +41,10 @@ class CentralizedPurchaseTest extends ApiTest {
                 .andExpect(jsonPath("$.data.detailsOfCentralizedVOList[*].reagentConsumableName", containsInAnyOrder("Acetone", "Ethanol")));
         admin(get("/centralized_request/page").param("orgName", "Central Laboratory").param("size", "1000"), null)
                 .andExpect(jsonPath("$.data.records[?(@.centralizedRequestId=='" + id + "')]").isNotEmpty());
+        call(delete("/centralized_request/" + id), "reader-token", null).andExpect(status().isForbidden());
+        String detail = read(admin(post("/centralized_request/details"), "{\"centralizedRequestId\":\"" + id + "\",\"numberOfApplications\":1}"),
+                "$.data.detailsOfCentralizedId");
+        assertEquals(detail.toUpperCase(), detail);
     }
 
     @Test
@@ -68,6 +74,18 @@ class CentralizedPurchaseTest extends ApiTest {
         admin(put("/purchasing_plan/release").param("purchasingPlanId", id), null).andExpect(jsonPath("$.data.status").value(4));
         assertEquals(List.of(2, 2), jdbc.queryForList("SELECT status FROM centralized_request WHERE centralized_request_id IN (?, ?)",
                 Integer.class, first, second));
+    }
+
+    @Test
+    void rejectedPlanIsNotReleased() throws Exception {
+        var detail = jdbc.queryForMap("SELECT details_of_centralized_id, reagent_consumable_id FROM details_of_centralized"
+                + " WHERE centralized_request_id = ?", request(reagent("Toluene", 2), "1"));
+        String id = read(admin(post("/purchasing_plan"), "[{\"detailsOfCentralizedId\":\"" + detail.get("details_of_centralized_id")
+                + "\",\"reagentConsumableId\":\"" + detail.get("reagent_consumable_id") + "\",\"numberOfApplications\":1}]"), "$.data.purchasingPlanId");
+        admin(put("/purchasing_plan/commit").param("purchasingPlanId", id), null);
+        admin(put("/purchasing_plan/audit"), "{\"uuId\":\"" + id + "\",\"auditResult\":true}");
+        admin(put("/purchasing_plan/approve"), "{\"uuId\":\"" + id + "\",\"approveResult\":false}");
+        assertThrows(Exception.class, () -> call(put("/purchasing_plan/release").param("purchasingPlanId", id), "admin-token", null));
     }
 
     @Test

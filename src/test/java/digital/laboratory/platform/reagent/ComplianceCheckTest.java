@@ -7,10 +7,12 @@ import java.util.Map;
 import static digital.laboratory.platform.reagent.SupplierTest.read;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 class ComplianceCheckTest extends ApiTest {
 
@@ -41,6 +43,7 @@ class ComplianceCheckTest extends ApiTest {
     void checkIsAuditedOnlyAfterItsCommit() throws Exception {
         String id = read(admin(post("/compliance_check"), "{\"reagentConsumableId\":\"" + reagent("Audited") + "\"}"),
                 "$.data.complianceCheckId");
+        assertEquals(id.toUpperCase(), id);
         String audit = "{\"uuId\":\"" + id + "\",\"auditResult\":true}";
         assertThrows(Exception.class, () -> call(put("/compliance_check/primaryAudit"), "admin-token", audit));
         admin(put("/compliance_check/commit/" + id), "{\"complianceCheckId\":\"" + id + "\"}");
@@ -51,10 +54,15 @@ class ComplianceCheckTest extends ApiTest {
                 .andExpect(jsonPath("$.data.reagentConsumableName").value("Audited"));
         admin(get("/compliance_check/page").param("size", "1000"), null)
                 .andExpect(jsonPath("$.data.records[?(@.complianceCheckId=='" + id + "')]").isNotEmpty());
+        call(delete("/compliance_check/" + id), "reader-token", null).andExpect(status().isForbidden());
     }
 
     @Test
     void approvedDecentralizedRequestAddsItsNewReagents() throws Exception {
+        int requests = jdbc.queryForObject("SELECT COUNT(*) FROM decentralized_request", Integer.class);
+        admin(post("/decentralized_request"), "[]").andExpect(jsonPath("$.code").value(1));
+        assertThrows(Exception.class, () -> call(put("/decentralized_request/commit"), "admin-token", "[]"));
+        assertEquals(requests, jdbc.queryForObject("SELECT COUNT(*) FROM decentralized_request", Integer.class));
         String known = reagent("Known");
         String id = read(admin(post("/decentralized_request"), "[{\"reagentConsumableName\":\"Brand new\",\"unitPrice\":3.5,\"quantity\":2},"
                 + "{\"reagentConsumableId\":\"" + known + "\",\"quantity\":1}]"), "$.data.decentralizedRequestId");

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 class PeriodVerificationTest extends ApiTest {
 
@@ -23,7 +24,9 @@ class PeriodVerificationTest extends ApiTest {
         admin(get("/period_verification_plan/" + plan), null)
                 .andExpect(jsonPath("$.data.verificationResult").value("pass"))
                 .andExpect(jsonPath("$.data.dateOfNextCheck").value("2027-06-24T09:00:00"));
-        admin(put("/period_verification_implementation/audit"), "{\"uuId\":\"" + id + "\",\"auditResult\":true}");
+        String audit = "{\"uuId\":\"" + id + "\",\"auditResult\":true}";
+        call(put("/period_verification_implementation/audit"), "reader-token", audit).andExpect(status().isForbidden());
+        admin(put("/period_verification_implementation/audit"), audit);
         admin(get("/period_verification_implementation/" + id), null)
                 .andExpect(jsonPath("$.data.commitStatus").value(1))
                 .andExpect(jsonPath("$.data.verificationMethod").value("HPLC"))

@@ -22,6 +22,8 @@ class PurchaseListTest extends ApiTest {
         admin(get("/purchase_list/" + id), null)
                 .andExpect(jsonPath("$.data.purchaseListDetailsVOS[*].purchaseQuantity", containsInAnyOrder(5, 3)))
                 .andExpect(jsonPath("$.data.purchaseListDetailsVOS[*].supplierName", containsInAnyOrder(name, name)));
+        jdbc.update("DELETE FROM supplier_information WHERE supplier_information_id = ?", supplierId);
+        admin(get("/purchase_list/" + id), null).andExpect(jsonPath("$.data.purchaseListDetailsVOS[*].purchaseQuantity", containsInAnyOrder(5, 3)));
         admin(get("/purchase_list/page").param("size", "1000"), null)
                 .andExpect(jsonPath("$.data.records[?(@.purchaseListId=='" + id + "')]").isNotEmpty());
         assertEquals(8, jdbc.queryForObject("SELECT SUM(c.total_quantity) FROM warehousing_content c JOIN warehousing_record_form f"

@@ -73,6 +73,9 @@ class RequisitionTest extends ApiTest {
                 "$.data.applicationForUseId");
         admin(put("/application_for_use"), "[{\"applicationForUseId\":\"" + id + "\",\"reagentConsumableId\":\"" + a + "\",\"quantity\":1},"
                 + "{\"applicationForUseId\":\"" + id + "\",\"reagentConsumableId\":\"" + b + "\",\"quantity\":4}]");
+        assertThrows(Exception.class, () -> call(put("/application_for_use"), "admin-token",
+                "[{\"applicationForUseId\":\"" + id + "\",\"reagentConsumableId\":\"" + a + "\",\"quantity\":6}]"));
+        jdbc.update("DELETE FROM reagent_consumables WHERE reagent_consumable_id = ?", b);
         admin(get("/application_for_use/" + id), null)
                 .andExpect(jsonPath("$.data.reagentConsumablesSetVOList[*].quantity", containsInAnyOrder(1, 4)));
         admin(delete("/application_for_use/" + id), null).andExpect(jsonPath("$.code").value(0));

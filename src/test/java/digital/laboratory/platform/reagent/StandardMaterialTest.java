@@ -9,6 +9,7 @@ import static org.springframework.test.web.servlet.request.MockMvcRequestBuilder
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 class StandardMaterialTest extends ApiTest {
 
@@ -22,12 +23,15 @@ class StandardMaterialTest extends ApiTest {
                 + " requisitioned_quantity, status, create_by, create_time) VALUES (?, ?, 3, 0, '1', NOW())", id, reagent);
         String item = "$.data.records[?(@.standardMaterialApplicationId=='" + id + "')]";
         admin(get("/standard_material_application/page").param("size", "1000"), null).andExpect(jsonPath(item).isNotEmpty());
+        call(get("/standard_material_application/" + id), "reader-token", null).andExpect(status().isForbidden());
         admin(get("/standard_material_application/return/page").param("size", "1000"), null).andExpect(jsonPath(item).isEmpty());
         assertThrows(Exception.class, () -> call(put("/standard_material_application"), "admin-token",
                 "{\"standardMaterialApplicationId\":\"none\",\"useQuantity\":1}"));
         admin(put("/standard_material_application"), "{\"standardMaterialApplicationId\":\"" + id + "\",\"useQuantity\":1.5}");
         admin(get("/standard_material_application/return/page").param("size", "1000"), null)
                 .andExpect(jsonPath(item + ".purposeAndQuantity").value(1.5));
+        assertThrows(Exception.class, () -> call(put("/standard_material_application"), "admin-token",
+                "{\"standardMaterialApplicationId\":\"" + id + "\",\"useQuantity\":1}"));
         assertEquals(13, jdbc.queryForObject("SELECT total_quantity FROM reagent_consumable_inventory WHERE reagent_consumable_id = ?",
                 Integer.class, reagent));
     }

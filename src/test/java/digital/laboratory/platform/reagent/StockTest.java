@@ -5,9 +5,12 @@ import org.junit.jupiter.api.Test;
 import static digital.laboratory.platform.reagent.SupplierTest.read;
 import static org.hamcrest.Matchers.containsInAnyOrder;
 import static org.hamcrest.Matchers.hasItem;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.delete;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.put;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
 class StockTest extends ApiTest {
 
@@ -28,6 +31,11 @@ class StockTest extends ApiTest {
                 .andExpect(jsonPath(item + ".reagentConsumablesName", hasItem(jdbc.queryForObject(
                         "SELECT reagent_consumable_name FROM reagent_consumables WHERE reagent_consumable_id = ?", String.class, reagent))))
                 .andExpect(jsonPath(item + ".batchDetailsVOS[*].batchNumber", containsInAnyOrder("B1", "B2")));
+        String body = "{\"reagentConsumableInventoryId\":\"" + inventory + "\",\"totalQuantity\":99}";
+        call(post("/reagent_consumable_inventory"), "reader-token", body).andExpect(status().isForbidden());
+        call(put("/reagent_consumable_inventory"), "reader-token", body).andExpect(status().isForbidden());
+        call(delete("/reagent_consumable_inventory/" + inventory), "reader-token", null).andExpect(status().isForbidden());
+        jdbc.update("DELETE FROM reagent_consumables WHERE reagent_consumable_id = ?", reagent);
         admin(get("/reagent_consumable_inventory/RList"), null).andExpect(jsonPath(item + ".totalQuantity", hasItem(10)));
     }
 

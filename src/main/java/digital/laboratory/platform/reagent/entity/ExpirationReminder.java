@@ -34,7 +34,7 @@ public class ExpirationReminder extends BaseEntity{
      * (试剂耗材到期提醒信息)
      */
     @ApiModelProperty("(试剂耗材到期提醒信息)")
-    private LocalDateTime expirationMessage;
+    private String expirationMessage;
 
     /**
      * (试剂耗材ID)

@@ -119,9 +119,10 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
             // The inventory row is found by reagent id. getOne expects at most one row per
             // reagent, and a row must exist, since its total is read directly.
             Integer totalQuantity = reagentConsumableInventoryService.getOne(reagentConsumableInventoryLambdaQueryWrapper).getTotalQuantity();
-            // Example: asking for 5 when the stock total is 3 throws here, before anything is
-            // saved, and the transaction rolls back; asking for exactly 3 passes.
-            if(reagentConsumablesSet.getQuantity()>totalQuantity){
+            // All entries of this reagent are counted together. Example: asking for 5, or for 3 and
+            // 2, when the stock total is 3 throws here, before anything is saved, and the
+            // transaction rolls back; asking for exactly 3 passes.
+            if(requestedQuantity(applicationForUseDTOList, reagentConsumablesSet.getReagentConsumableId())>totalQuantity){
                 throw new RuntimeException(String.format("领用数量不能大于库存量"));
             }
 
@@ -157,7 +158,14 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
             reagentConsumablesSets.add(reagentConsumablesSet);
 
             ReagentConsumables byId = reagentConsumablesService.getById(reagentConsumablesSet.getReagentConsumableId());
-
+            // The edited quantities are checked against the stock as in addApplication; a throw
+            // rolls back the deleted items too.
+            LambdaQueryWrapper<ReagentConsumableInventory> reagentConsumableInventoryLambdaQueryWrapper = new LambdaQueryWrapper<>();
+            reagentConsumableInventoryLambdaQueryWrapper.eq(ReagentConsumableInventory::getReagentConsumableId, reagentConsumablesSet.getReagentConsumableId());
+            Integer totalQuantity = reagentConsumableInventoryService.getOne(reagentConsumableInventoryLambdaQueryWrapper).getTotalQuantity();
+            if(requestedQuantity(applicationForUseDTOList, reagentConsumablesSet.getReagentConsumableId())>totalQuantity){
+                throw new RuntimeException(String.format("领用数量不能大于库存量"));
+            }
         }
         // The header is written back as loaded; as in addApplication, both writes run, and null
         // signals that either one reported failure.
@@ -180,9 +188,9 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
             // below run outside that transaction.
             ApplicationForUse applicationForUse = applicationForUseService.addApplication(applicationForUseDTOList, dlpUser);
             applicationForUse.setStatus(1);
-            String random = "" + new SecureRandom().nextDouble();
-            // The claim code is the last four characters of the random double's decimal text; for
-            // example, 0.7315920486 gives "0486".
+            String random = String.format("%.8f", new SecureRandom().nextDouble());
+            // The claim code is the last four digits of the random double written with eight
+            // decimals; for example, 0.73159204 gives "9204".
             applicationForUse.setClaimCode(random.substring(random.length() - 4));
             applicationForUse.setDateOfCollection(LocalDateTime.now());
             LambdaQueryWrapper<ReagentConsumablesSet> reagentConsumablesSetLambdaQueryWrapper = new LambdaQueryWrapper<>();
@@ -202,7 +210,7 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
         ApplicationForUse applicationForUse = applicationForUseService.getOne(applicationForUseLambdaQueryWrapper);
         applicationForUse.setStatus(1);
         applicationForUse.setDateOfCollection(LocalDateTime.now());
-        String random = "" + new SecureRandom().nextDouble();
+        String random = String.format("%.8f", new SecureRandom().nextDouble());
         applicationForUse.setClaimCode(random.substring(random.length() - 4));
         applicationForUseService.updateById(applicationForUse);
         deliveryRegistrationFormService.addFrom(applicationForUse.getApplicationForUseId());
@@ -227,5 +235,11 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
         return reagentConsumablesSetService.removeBatchByIds(list) &
                 (list1.isEmpty() || standardMaterialApplicationService.removeBatchByIds(list1)) &
                 applicationForUseService.removeById(byId);
+    }
+
+    /** The quantity that the entries of the list ask for, all together, of one reagent. */
+    private static int requestedQuantity(List<ApplicationForUseDTO> applicationForUseDTOList, String reagentConsumableId) {
+        return applicationForUseDTOList.stream().filter(applicationForUseDTO -> reagentConsumableId.equals(applicationForUseDTO.getReagentConsumableId()))
+                .mapToInt(ApplicationForUseDTO::getQuantity).sum();
     }
 }

@@ -52,15 +52,14 @@ public class BatchDetailsServiceImpl extends ServiceImpl<BatchDetailsMapper, Bat
         for (BatchDetails batchDetails : list) {
             LambdaQueryWrapper<SupplierInformation> supplierInformationLambdaQueryWrapper = new LambdaQueryWrapper<>();
             supplierInformationLambdaQueryWrapper.eq(SupplierInformation::getSupplierInformationId,batchDetails.getSupplierId());
-            // getOne expects one supplier per id, and the supplier must exist, since its name is
-            // read without a null check.
+            // getOne expects one supplier per id; a missing supplier leaves the name null.
             SupplierInformation byId1 = supplierInformationService.getOne(supplierInformationLambdaQueryWrapper);
             BatchDetailsVO batchDetailsVO = new BatchDetailsVO();
             // The copy happens before the batch id is read, so getBatchDetailsId on the VO returns
             // the batch's own id.
             BeanUtils.copyProperties(batchDetails,batchDetailsVO);
             List<ReferenceMaterialVO> referenceMaterialVOList = referenceMaterialService.getReferenceMaterialVOList(batchDetailsVO.getBatchDetailsId());
-            batchDetailsVO.setSupplierName(byId1.getSupplierName());
+            if (byId1 != null) batchDetailsVO.setSupplierName(byId1.getSupplierName());
             batchDetailsVO.setReferenceMaterialVOS(referenceMaterialVOList);
             batchDetailsVOS.add(batchDetailsVO);
         }

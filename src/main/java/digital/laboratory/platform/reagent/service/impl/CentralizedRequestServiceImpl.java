@@ -128,8 +128,8 @@ public class CentralizedRequestServiceImpl extends ServiceImpl<CentralizedReques
     @Override
     public DetailsOfCentralized addDetailsById(CentralizedRequestDTO centralizedRequestDto) {
         DetailsOfCentralized detailsOfCentralized = new DetailsOfCentralized();
-        detailsOfCentralized.setDetailsOfCentralizedId(IdWorker.get32UUID().toUpperCase());
         BeanUtils.copyProperties(centralizedRequestDto, detailsOfCentralized);
+        detailsOfCentralized.setDetailsOfCentralizedId(IdWorker.get32UUID().toUpperCase());
         if (detailsOfCentralizedService.save(detailsOfCentralized)) {
             return detailsOfCentralized;
         }

@@ -94,15 +94,15 @@ public class ComplianceCheckServiceImpl extends ServiceImpl<ComplianceCheckMappe
     }
 
     /**
-     * Generates the ID, copies the matching DTO properties and saves. A failed save throws a
+     * Copies the matching DTO properties, generates the ID and saves. A failed save throws a
      * RuntimeException, which rolls the transaction back instead of returning null.
      */
     @Override
     @Transactional
     public ComplianceCheck addCheck(ComplianceCheckDTO complianceCheckDTO, DLPUser dlpUser) {
         ComplianceCheck complianceCheck = new ComplianceCheck();
-        complianceCheck.setComplianceCheckId(IdWorker.get32UUID().toUpperCase());
         BeanUtils.copyProperties(complianceCheckDTO, complianceCheck);
+        complianceCheck.setComplianceCheckId(IdWorker.get32UUID().toUpperCase());
         if (complianceCheckService.save(complianceCheck)) {
             return complianceCheck;
         } else {

@@ -39,6 +39,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * <p>
@@ -112,6 +113,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
      * 新增集中采购申请表和申请详情
      */
     @Override
+    @Transactional
     public DecentralizedRequest addRequest(List<DecentralizedRequestDTO> decentralizedRequestDTOList,
                                            DLPUser dlpUser) {
         DecentralizedRequest decentralizedRequest = new DecentralizedRequest();
@@ -136,12 +138,13 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
         }
 
         // A single & evaluates both sides, so the detail batch is saved even when the header save
-        // returns false; either false makes the method return null. Example: two DTOs give one
-        // header row and two detail rows.
+        // returns false; either false (an empty DTO list included) rolls both back and makes the
+        // method return null. Example: two DTOs give one header row and two detail rows.
         if (this.decentralizedRequestService.save(decentralizedRequest)
                 & this.decentralizeDetailsService.saveBatch(list)) {
             return decentralizedRequest;
         }
+        TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
         return null;
     }
 
@@ -190,20 +193,21 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
         List<DecentralizeDetails> list = this.decentralizeDetailsService.list(decentralizeDetailsLambdaQueryWrapper);
 
         // && short-circuits, so the details are removed only when removing the header returns
-        // true.
+        // true; a request without details has none to remove.
         return this.decentralizedRequestService.removeById(decentralizedRequestId)
-                && this.decentralizeDetailsService.removeBatchByIds(list);
+                && (list.isEmpty() || this.decentralizeDetailsService.removeBatchByIds(list));
     }
 
     /**
      * 提交集中采购申请表和详情
      */
     @Override
+    @Transactional
     public DecentralizedRequest commitRequest(List<DecentralizedRequestDTO> decentralizedRequestDTOList,
                                               DLPUser dlpUser) {
         // The call goes through the injected service, so it saves a new status-0 header and its
-        // details exactly as addRequest does. addRequest must not return null here, or the next
-        // line throws.
+        // details exactly as addRequest does, in this method's transaction. If addRequest returns
+        // null, the next line throws and nothing of the request is kept.
         DecentralizedRequest decentralizedRequest = this.decentralizedRequestService.addRequest(decentralizedRequestDTOList, dlpUser);
         // Raising the status from 0 to 1 takes a second write, updateById, after the insert made
         // by addRequest.

@@ -67,9 +67,8 @@ public class DetailsOfCentralizedServiceImpl extends ServiceImpl<DetailsOfCentra
             ReagentConsumables one = reagentConsumablesService.getOne(reagentConsumablesLambdaQueryWrapper);
             DetailsOfCentralizedVO detailsOfCentralizedVO = new DetailsOfCentralizedVO();
             BeanUtils.copyProperties(detailsOfCentralized, detailsOfCentralizedVO);
-            // If no consumable has this id, one is null and this line throws a
-            // NullPointerException, which aborts the whole list.
-            detailsOfCentralizedVO.setReagentConsumableName(one.getReagentConsumableName());
+            // If no consumable has this id, one is null and the name stays unset.
+            if (one != null) detailsOfCentralizedVO.setReagentConsumableName(one.getReagentConsumableName());
             detailsOfCentralizedVOS.add(detailsOfCentralizedVO);
         }
 

@@ -35,6 +35,7 @@ import org.springframework.beans.BeanUtils;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.util.StringUtils;
 
 /**
  * <p>
@@ -195,13 +196,13 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
     }
 
     /**
-     * The first DTO's catalogue id chooses the path: an empty string means a new catalogue, and
-     * any other value means an edit. An empty DTO list makes get(0) throw.
+     * The first DTO's catalogue id chooses the path: no id or an empty string means a new
+     * catalogue, and any other value means an edit. An empty DTO list makes get(0) throw.
      */
     @Override
     public PurchaseCatalogue commitById(List<PurchaseCatalogueDTO> purchaseCatalogueDTOList, DLPUser dlpUser) {
         //需要判断是编辑还是添加(如果目录id是空，是添加，否则是编辑状态)
-        if (purchaseCatalogueDTOList.get(0).getPurchaseCatalogueId().equals("")){
+        if (!StringUtils.hasLength(purchaseCatalogueDTOList.get(0).getPurchaseCatalogueId())){
             //是添加
             PurchaseCatalogue purchaseCatalogue = purchaseCatalogueService.addCatalogue(dlpUser, purchaseCatalogueDTOList);
             //改变状态

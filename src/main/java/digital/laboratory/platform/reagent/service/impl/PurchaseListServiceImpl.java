@@ -77,6 +77,7 @@ public class PurchaseListServiceImpl extends ServiceImpl<PurchaseListMapper, Pur
         // header fields are copied into the new view with BeanUtils.
         PurchaseListVO purchaseListVO = new PurchaseListVO();
         PurchaseList byId = purchaseListService.getById(purchaseListId);
+        if (byId == null) return null;
         List<PurchaseListDetailsVO> purchaseListDetailsVOList = purchaseListDetailsService.getPurchaseListDetailsVOList(purchaseListId);
         for (PurchaseListDetailsVO purchaseListDetailsVO : purchaseListDetailsVOList) {
             LambdaQueryWrapper<SupplierInformation> supplierInformationLambdaQueryWrapper = new LambdaQueryWrapper<>();
@@ -84,7 +85,7 @@ public class PurchaseListServiceImpl extends ServiceImpl<PurchaseListMapper, Pur
             // Looks up the supplier whose id equals the detail's supplierId, one query for each
             // detail row.
             SupplierInformation one = supplierInformationService.getOne(supplierInformationLambdaQueryWrapper);
-            purchaseListDetailsVO.setSupplierName(one.getSupplierName());
+            if (one != null) purchaseListDetailsVO.setSupplierName(one.getSupplierName());
         }
         BeanUtils.copyProperties(byId, purchaseListVO);
         purchaseListVO.setPurchaseListDetailsVOS(purchaseListDetailsVOList);

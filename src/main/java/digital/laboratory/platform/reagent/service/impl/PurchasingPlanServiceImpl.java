@@ -284,7 +284,8 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
         purchasingPlan.setAuditOpinionOfPrimary(auditAndApproveDto.getAuditOpinion());
         purchasingPlan.setAuditTimeOfPrimary(LocalDateTime.now());
         purchasingPlan.setPrimaryAuditorId(dlpUser.getId());
-        purchasingPlan.setStatus(2);
+        // A passing result moves the plan on to approval; a failing result sets it to -1.
+        purchasingPlan.setStatus(Boolean.TRUE.equals(auditAndApproveDto.getAuditResult()) ? 2 : -1);
 
         if (purchasingPlanService.updateById(purchasingPlan)) {
             return purchasingPlan;
@@ -305,7 +306,8 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
         purchasingPlan.setApprovalResult(auditAndApproveDto.getApproveResult());
         purchasingPlan.setApprovalOpinion(auditAndApproveDto.getApproveOpinion());
         purchasingPlan.setApprovalTime(LocalDateTime.now());
-        purchasingPlan.setStatus(3);
+        // An approved plan can be released; a rejected one is set to -1.
+        purchasingPlan.setStatus(Boolean.TRUE.equals(auditAndApproveDto.getApproveResult()) ? 3 : -1);
         purchasingPlan.setApproverId(dlpUser.getId());
 
         if (purchasingPlanService.updateById(purchasingPlan)) {

@@ -65,9 +65,9 @@ public class ReagentConsumableInventoryServiceImpl extends ServiceImpl<ReagentCo
             LambdaQueryWrapper<ReagentConsumables> reagentConsumablesLambdaQueryWrapper=new LambdaQueryWrapper();
             reagentConsumablesLambdaQueryWrapper.eq(ReagentConsumables::getReagentConsumableId, reagentConsumableInventory.getReagentConsumableId());
             // getOne expects one catalogue row per consumable id: MyBatis-Plus throws when several
-            // match, and when none matches it returns null, so getReagentConsumableName throws
-            // NullPointerException.
-            reagentConsumableInventoryVO.setReagentConsumablesName(reagentConsumablesService.getOne(reagentConsumablesLambdaQueryWrapper).getReagentConsumableName());
+            // match, and when none matches the name stays null.
+            ReagentConsumables reagentConsumables = reagentConsumablesService.getOne(reagentConsumablesLambdaQueryWrapper);
+            if (reagentConsumables != null) reagentConsumableInventoryVO.setReagentConsumablesName(reagentConsumables.getReagentConsumableName());
             reagentConsumableInventoryVOS.add(reagentConsumableInventoryVO);
         }
         return reagentConsumableInventoryVOS;
@@ -124,7 +124,8 @@ public class ReagentConsumableInventoryServiceImpl extends ServiceImpl<ReagentCo
             reagentConsumableInventoryVO.setBatchDetailsVOS(batchDetailsVOList);
             LambdaQueryWrapper<ReagentConsumables> reagentConsumablesLambdaQueryWrapper=new LambdaQueryWrapper();
             reagentConsumablesLambdaQueryWrapper.eq(ReagentConsumables::getReagentConsumableId, reagentConsumableInventory.getReagentConsumableId());
-            reagentConsumableInventoryVO.setReagentConsumablesName(reagentConsumablesService.getOne(reagentConsumablesLambdaQueryWrapper).getReagentConsumableName());
+            ReagentConsumables reagentConsumables = reagentConsumablesService.getOne(reagentConsumablesLambdaQueryWrapper);
+            if (reagentConsumables != null) reagentConsumableInventoryVO.setReagentConsumablesName(reagentConsumables.getReagentConsumableName());
             reagentConsumableInventoryVOS.add(reagentConsumableInventoryVO);
         }
         return reagentConsumableInventoryVOS;
@@ -134,6 +135,7 @@ public class ReagentConsumableInventoryServiceImpl extends ServiceImpl<ReagentCo
     public ReferenceMaterial deactivateById(String referenceMaterialId) {
         ReferenceMaterial byId = referenceMaterialService.getById(referenceMaterialId);
         byId.setStatus(-1);
+        referenceMaterialService.updateById(byId);
         return byId;
     }
 }

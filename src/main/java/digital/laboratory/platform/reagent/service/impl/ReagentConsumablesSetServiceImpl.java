@@ -46,10 +46,10 @@ public class ReagentConsumablesSetServiceImpl extends ServiceImpl<ReagentConsuma
             BeanUtils.copyProperties(reagentConsumablesSet, reagentConsumablesSetVO);
             LambdaQueryWrapper<ReagentConsumables> reagentConsumablesLambdaQueryWrapper=new LambdaQueryWrapper<>();
             reagentConsumablesLambdaQueryWrapper.eq(ReagentConsumables::getReagentConsumableId, reagentConsumablesSet.getReagentConsumableId());
-            // getOne throws if several catalogue rows share this id, and a missing row leaves one
-            // null, so the next line throws NullPointerException.
+            // getOne throws if several catalogue rows share this id, and a missing row leaves the
+            // name null.
             ReagentConsumables one = reagentConsumablesService.getOne(reagentConsumablesLambdaQueryWrapper);
-            reagentConsumablesSetVO.setReagentConsumableName(one.getReagentConsumableName());
+            if (one != null) reagentConsumablesSetVO.setReagentConsumableName(one.getReagentConsumableName());
             reagentConsumablesSetVOS.add(reagentConsumablesSetVO);
         }
         return reagentConsumablesSetVOS;

@@ -38,6 +38,10 @@ public class StandardMaterialApplicationServiceImpl extends ServiceImpl<Standard
         // getById returns null for an unknown id, and the next line then throws
         // NullPointerException.
         StandardMaterialApplication byId = standardMaterialApplicationService.getById(standardMaterialApplicationDTO.getStandardMaterialApplicationId());
+        // Only a claimed application (status 0) can be returned, so its stock is put back once.
+        if (byId.getStatus() != 0) {
+            throw new RuntimeException(String.format("当前状态不可归还"));
+        }
         byId.setPurposeAndQuantity(standardMaterialApplicationDTO.getUseQuantity());
         byId.setDateOfReturn(LocalDateTime.now());
         byId.setStatus(1);

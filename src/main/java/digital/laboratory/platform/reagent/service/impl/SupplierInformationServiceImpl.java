@@ -67,8 +67,8 @@ public class SupplierInformationServiceImpl extends ServiceImpl<SupplierInformat
     @Override
     public SupplierInformation editInfoById(SupplierInformationDTO supplierInformationDTO) {
         SupplierInformation byId = supplierInformationService.getById(supplierInformationDTO.getSupplierInformationId());
-        // An unknown id leaves byId null, and Spring's copyProperties rejects a null target with
-        // IllegalArgumentException.
+        // An unknown id leaves byId null, and null is returned as for a failed update.
+        if (byId == null) return null;
         BeanUtils.copyProperties(supplierInformationDTO,byId);
         if(supplierInformationService.updateById(byId)){
             return byId;
