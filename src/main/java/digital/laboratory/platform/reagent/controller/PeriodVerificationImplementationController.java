@@ -46,7 +46,7 @@ public class PeriodVerificationImplementationController {
 	@GetMapping("/{periodVerificationImplementationId}")
 	public R<PeriodVerificationImplementation> getById(@PathVariable("periodVerificationImplementationId") String periodVerificationImplementationId, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
-		final DLPUser dlpUser = (DLPUser) ((org.springframework.security.oauth2.provider.OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
+		final DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
 		return R.ok(periodVerificationImplementationService.getPeriodVerificationImplementationVO(periodVerificationImplementationId));
 	}
 
@@ -54,7 +54,7 @@ public class PeriodVerificationImplementationController {
 	@GetMapping("/page")
 	public R<IPage<PeriodVerificationImplementationVO>> getPeriodVerificationImplementationPage(Page<PeriodVerificationImplementation> page, PeriodVerificationImplementation periodVerificationImplementation, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
-		final DLPUser dlpUser = (DLPUser) ((org.springframework.security.oauth2.provider.OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
+		final DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
 		final IPage<PeriodVerificationImplementationVO> periodVerificationImplementationSList = periodVerificationImplementationService.getPeriodVerificationImplementationVOPage(page, Wrappers.<PeriodVerificationImplementation>query().eq("create_by", dlpUser.getId()).orderByDesc("create_time"));
 		return R.ok(periodVerificationImplementationSList);
 	}
@@ -65,7 +65,7 @@ public class PeriodVerificationImplementationController {
 	@PreAuthorize("@pms.hasPermission('reagent_period_verification_implementation_add')")
 	public R<PeriodVerificationImplementation> postAddObject(@RequestBody final PeriodVerificationImplementationDTO periodVerificationImplementationDTOS, final HttpServletRequest theHttpServletRequest) {
 		final java.security.Principal principal = theHttpServletRequest.getUserPrincipal();
-		final DLPUser dlpUser = (DLPUser) ((org.springframework.security.oauth2.provider.OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
+		final DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
 		final PeriodVerificationImplementation periodVerificationImplementation = periodVerificationImplementationService.addById(periodVerificationImplementationDTOS, dlpUser);
 		if(periodVerificationImplementation != null) {
 			return R.ok(periodVerificationImplementation, "保存成功");

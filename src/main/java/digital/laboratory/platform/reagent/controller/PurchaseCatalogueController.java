@@ -1,6 +1,5 @@
 package digital.laboratory.platform.reagent.controller;
 
-import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -72,12 +71,12 @@ public class PurchaseCatalogueController   {
                                                                          HttpServletRequest theHttpServletRequest
     ) {
 
-        IPage<PurchaseCatalogueVO> purchaseCatalogueVOPage = purchaseCatalogueService.getPurchaseCatalogueVOPage(page,(QueryWrapper)Wrappers.query().orderByDesc("create_time"));
+        IPage<PurchaseCatalogueVO> purchaseCatalogueVOPage = purchaseCatalogueService.getPurchaseCatalogueVOPage(page, Wrappers.<PurchaseCatalogue>query().orderByDesc("create_time"));
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser =
                 (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
         if (status != null) {
-            IPage<PurchaseCatalogueVO> purchaseCatalogueVO = purchaseCatalogueService.getPurchaseCatalogueVOPage(page, (QueryWrapper) Wrappers.query().eq("status", status).orderByDesc("create_time"));
+            IPage<PurchaseCatalogueVO> purchaseCatalogueVO = purchaseCatalogueService.getPurchaseCatalogueVOPage(page, Wrappers.<PurchaseCatalogue>query().eq("status", status).orderByDesc("create_time"));
             purchaseCatalogueVOPage.getRecords();
             return R.ok(purchaseCatalogueVO);
         }

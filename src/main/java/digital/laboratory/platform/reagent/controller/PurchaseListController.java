@@ -1,7 +1,5 @@
 package digital.laboratory.platform.reagent.controller;
 
-import com.baomidou.mybatisplus.core.conditions.Wrapper;
-import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.core.toolkit.Wrappers;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
@@ -72,7 +70,7 @@ public class PurchaseListController {
     public R<IPage<PurchaseList>> getPurchaseListPage(Page<PurchaseList> page, PurchaseList purchaseList, HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser =(DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
-        IPage<PurchaseList> purchaseListSList = purchaseListService.page(page, (Wrapper) ((QueryWrapper) Wrappers.query().eq("create_by", dlpUser.getId())).orderByDesc("create_time"));
+        IPage<PurchaseList> purchaseListSList = purchaseListService.page(page, Wrappers.<PurchaseList>query().eq("create_by", dlpUser.getId()).orderByDesc("create_time"));
         return R.ok(purchaseListSList);
     }
 

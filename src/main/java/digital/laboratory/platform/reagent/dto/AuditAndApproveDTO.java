@@ -80,7 +80,7 @@ public class AuditAndApproveDTO {
         final AuditAndApproveDTO other = (AuditAndApproveDTO) o;
         // The other object's canEqual is asked, so a subclass that overrides it can refuse
         // equality from either side and keep equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$auditResult = this.getAuditResult();
         final Object other$auditResult = other.getAuditResult();
         // Each field check treats two nulls as equal and a null against a value as unequal, and

@@ -111,7 +111,7 @@ public class CentralizedRequestDTO {
         final CentralizedRequestDTO other = (CentralizedRequestDTO) o;
         // Asking the other object's canEqual lets a subclass that overrides it refuse equality
         // from either side, keeping equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$numberOfApplications = this.getNumberOfApplications();
         final Object other$numberOfApplications = other.getNumberOfApplications();
         // Integer.equals compares values, so two separate Integer objects holding the same count

@@ -286,7 +286,7 @@ public class ComplianceCheck extends BaseEntity {
         // Asks the other object whether it accepts this type. A subclass that overrides canEqual
         // can refuse, which keeps a.equals(b) and b.equals(a) in agreement across class
         // boundaries.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Delegates the parent's state to BaseEntity.equals; if that returns false, the local
         // field checks are skipped.
         if (!super.equals(o)) return false;

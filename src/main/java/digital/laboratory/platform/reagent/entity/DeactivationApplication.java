@@ -109,7 +109,7 @@ public class DeactivationApplication extends BaseEntity {
         final DeactivationApplication other = (DeactivationApplication) o;
         // canEqual lets a subclass refuse equality so the relation stays symmetric. super.equals
         // then brings in BaseEntity's state before the five local fields are compared null-safely.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$applicantId = this.getApplicantId();
         final Object other$applicantId = other.getApplicantId();

@@ -173,7 +173,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
         // then copies every matching property, nulls included, so a null field in the DTO
         // overwrites the stored value.
         DecentralizeDetails decentralizeDetails =
-                (DecentralizeDetails) this.decentralizeDetailsService.getById(decentralizedRequestDTO.getDecentralizeDetailsId());
+                this.decentralizeDetailsService.getById(decentralizedRequestDTO.getDecentralizeDetailsId());
         BeanUtils.copyProperties(decentralizedRequestDTO, decentralizeDetails);
         if (this.decentralizeDetailsService.updateById(decentralizeDetails)) {
             return decentralizeDetails;
@@ -225,7 +225,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
     public DecentralizedRequest primaryAuditRequest(DLPUser dlpUser, AuditAndApproveDTO auditAndApproveDto) {
         // The request id arrives as the DTO's uuId, and the record must exist or the setters below
         // throw NullPointerException.
-        DecentralizedRequest byId = (DecentralizedRequest) this.decentralizedRequestService.getById(auditAndApproveDto.getUuId());
+        DecentralizedRequest byId = this.decentralizedRequestService.getById(auditAndApproveDto.getUuId());
 
         byId.setPrimaryAuditorId(dlpUser.getId());
         byId.setAuditResultOfPrimary(auditAndApproveDto.getAuditResult());
@@ -244,7 +244,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
      */
     @Override
     public DecentralizedRequest secondaryAuditRequest(DLPUser dlpUser, AuditAndApproveDTO auditAndApproveDto) {
-        DecentralizedRequest byId = (DecentralizedRequest) this.decentralizedRequestService.getById(auditAndApproveDto.getUuId());
+        DecentralizedRequest byId = this.decentralizedRequestService.getById(auditAndApproveDto.getUuId());
 
         // Mirrors the primary audit but fills the secondary-audit fields; the status is again
         // unchanged.
@@ -265,7 +265,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
     @Override
     @Transactional
     public DecentralizedRequest threeLevelAuditRequest(DLPUser dlpUser, AuditDecentralizedRequestDTO auditDecentralizedRequestDTO) {
-        DecentralizedRequest byId = (DecentralizedRequest) this.decentralizedRequestService.getById(auditDecentralizedRequestDTO.getUuId());
+        DecentralizedRequest byId = this.decentralizedRequestService.getById(auditDecentralizedRequestDTO.getUuId());
 
         byId.setThreeLevelAuditId(dlpUser.getId());
         byId.setAuditResultOfThreeLevel(auditDecentralizedRequestDTO.getAuditResult());
@@ -289,7 +289,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
     @Override
     @Transactional
     public DecentralizedRequest approveRequest(DLPUser dlpUser, AuditAndApproveDTO auditAndApproveDto) {
-        DecentralizedRequest byId = (DecentralizedRequest) this.decentralizedRequestService.getById(auditAndApproveDto.getUuId());
+        DecentralizedRequest byId = this.decentralizedRequestService.getById(auditAndApproveDto.getUuId());
 
         byId.setApproverId(dlpUser.getId());
         byId.setResultOfApproval(auditAndApproveDto.getApproveResult());

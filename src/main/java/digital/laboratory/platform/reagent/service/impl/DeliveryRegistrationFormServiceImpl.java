@@ -87,7 +87,7 @@ public class DeliveryRegistrationFormServiceImpl extends ServiceImpl<DeliveryReg
     public DeliveryRegistrationForm addFrom(String applicationForUseId) {
         // The application must exist. Its recipient becomes the form's outgoing applicant, and its
         // deliveryRegistrationFormId is set so that commitForm can find it by form id.
-        ApplicationForUse byId = (ApplicationForUse) this.applicationForUseService.getById(applicationForUseId);
+        ApplicationForUse byId = this.applicationForUseService.getById(applicationForUseId);
         DeliveryRegistrationForm deliveryRegistrationForm = new DeliveryRegistrationForm();
         deliveryRegistrationForm.setDeliveryRegistrationFormId(IdWorker.get32UUID().toUpperCase());
         deliveryRegistrationForm.setOutgoingApplicantId(byId.getRecipientId());
@@ -105,7 +105,7 @@ public class DeliveryRegistrationFormServiceImpl extends ServiceImpl<DeliveryReg
 
             // Each set's consumable is loaded only to copy its category; a missing consumable
             // makes the category setter below throw NullPointerException.
-            ReagentConsumables one = (ReagentConsumables) this.reagentConsumablesService.getById(reagentConsumablesSet.getReagentConsumableId());
+            ReagentConsumables one = this.reagentConsumablesService.getById(reagentConsumablesSet.getReagentConsumableId());
 
             outgoingContents.setOutgoingContentsId(IdWorker.get32UUID().toUpperCase());
             outgoingContents.setDeliveryRegistrationFormId(deliveryRegistrationForm.getDeliveryRegistrationFormId());
@@ -140,7 +140,7 @@ public class DeliveryRegistrationFormServiceImpl extends ServiceImpl<DeliveryReg
         // The form id is taken from the first DTO, so the list must not be empty (get(0) throws on
         // an empty list). Every line is then attached to this form, whatever form id it carried.
         DeliveryRegistrationForm byId =
-                (DeliveryRegistrationForm) this.deliveryRegistrationFormService.getById(outgoingContentsDTOS.get(0).getDeliveryRegistrationFormId());
+                this.deliveryRegistrationFormService.getById(outgoingContentsDTOS.get(0).getDeliveryRegistrationFormId());
         byId.setDepositorId(dlpUser.getId());
 
         // 删除出库内容
@@ -161,14 +161,14 @@ public class DeliveryRegistrationFormServiceImpl extends ServiceImpl<DeliveryReg
         // The use application is found through the form id that addFrom wrote into it. Its
         // recipient is copied onto every standard material application and requisition record, so
         // a missing match makes those steps throw.
-        ApplicationForUse one = (ApplicationForUse) this.applicationForUseService.getOne(applicationForUseLambdaQueryWrapper);
+        ApplicationForUse one = this.applicationForUseService.getOne(applicationForUseLambdaQueryWrapper);
         for (OutgoingContentsDTO outgoingContentsDTO : outgoingContentsDTOS) {
             OutgoingContents outgoingContents = new OutgoingContents();
             BeanUtils.copyProperties(outgoingContentsDTO, outgoingContents);
             // Each line gets a new id even though its properties are copied from the DTO, so every
             // commit inserts fresh rows.
             outgoingContents.setOutgoingContentsId(IdWorker.get32UUID().toUpperCase());
-            ReagentConsumables reagentConsumables = (ReagentConsumables) this.reagentConsumablesService.getById(outgoingContents.getReagentConsumableId());
+            ReagentConsumables reagentConsumables = this.reagentConsumablesService.getById(outgoingContents.getReagentConsumableId());
             // The category comes from the stored consumable, not from the DTO, and it decides the
             // branch below.
             outgoingContents.setReagentConsumableType(reagentConsumables.getCategory());
