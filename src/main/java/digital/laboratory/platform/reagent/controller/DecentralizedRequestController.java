@@ -122,7 +122,7 @@ public class DecentralizedRequestController {
     public R<DecentralizeDetails> putUpdateById(@RequestBody DecentralizedRequestDTO decentralizedRequestDTO, HttpServletRequest theHttpServletRequest) {
         Principal principal = theHttpServletRequest.getUserPrincipal();
         DLPUser dlpUser = (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
-        DecentralizeDetails decentralizeDetails = decentralizedRequestService.editRequest(decentralizedRequestDTO);
+        DecentralizeDetails decentralizeDetails = decentralizedRequestService.editDetails(decentralizedRequestDTO);
         if (decentralizeDetails!=null) {
             return R.ok(decentralizeDetails, "修改成功");
         }

@@ -57,8 +57,8 @@ public class PurchaseCatalogueController   {
         DLPUser dlpUser =
                 (DLPUser) ((OAuth2Authentication) principal).getUserAuthentication().getPrincipal();
 
-        PurchaseCatalogueVO voPage = purchaseCatalogueService.getVOpage();
-        return R.ok(voPage);
+        PurchaseCatalogueVO catalogueVO = purchaseCatalogueService.getLatestCatalogueVO();
+        return R.ok(catalogueVO);
     }
 
 

@@ -23,5 +23,5 @@ import org.apache.ibatis.annotations.Mapper;
 @Mapper
 public interface StorageRegistrationFormMapper extends BaseMapper<StorageRegistrationForm> {
 
-    List<StorageRegistrationFormVO> getStorageRegistrationFormVOList(QueryWrapper<StorageRegistrationForm> warpper);
+    List<StorageRegistrationFormVO> getStorageRegistrationFormVOList(QueryWrapper<StorageRegistrationForm> queryWrapper);
 }

@@ -25,7 +25,7 @@ import digital.laboratory.platform.reagent.vo.AcceptanceRecordFormVO;
 public interface AcceptanceRecordFormService extends IService<AcceptanceRecordForm> {
     AcceptanceRecordForm editFrom(AcceptanceRecordFormDTO formDTO);
 
-    AcceptanceRecordForm addForm(String id, String type);
+    AcceptanceRecordForm addForm(String reagentConsumableId, String supplierId);
 
     AcceptanceRecordForm commitForm(AcceptanceRecordFormDTO formDTO);
 

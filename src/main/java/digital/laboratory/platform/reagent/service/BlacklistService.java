@@ -16,5 +16,5 @@ import digital.laboratory.platform.reagent.entity.Blacklist;
  */
 public interface BlacklistService extends IService<Blacklist> {
 
-    Blacklist addListById(String id ,String buscriptions);
+    Blacklist addListById(String reagentConsumableId ,String supplierId);
 }

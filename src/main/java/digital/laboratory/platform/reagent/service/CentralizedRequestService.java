@@ -47,8 +47,8 @@ public interface CentralizedRequestService extends IService<CentralizedRequest> 
     CentralizedRequestVO getCentralizedRequestVO(String id);
 
     /**
-     * This list read takes an orgId string in addition to the query wrapper that the plain list
+     * This list read takes an orgName string in addition to the query wrapper that the plain list
      * method uses.
      */
-    List<CentralizedRequestVO> getOrgVOList(QueryWrapper<CentralizedRequest> queryWrapper, String orgId);
+    List<CentralizedRequestVO> getOrgVOList(QueryWrapper<CentralizedRequest> queryWrapper, String orgName);
 }

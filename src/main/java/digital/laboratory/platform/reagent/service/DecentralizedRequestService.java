@@ -42,11 +42,7 @@ public interface DecentralizedRequestService extends IService<DecentralizedReque
 
     DecentralizeDetails addDetails(DecentralizedRequestDTO requestDTO);
 
-    /**
-     * Despite its name, editRequest returns a DecentralizeDetails row, matching addDetails rather
-     * than the request-level methods.
-     */
-    DecentralizeDetails editRequest(DecentralizedRequestDTO requestDTO);
+    DecentralizeDetails editDetails(DecentralizedRequestDTO requestDTO);
 
     Boolean delRequestById(String id);
 

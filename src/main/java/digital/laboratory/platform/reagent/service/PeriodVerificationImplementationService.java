@@ -26,11 +26,7 @@ public interface PeriodVerificationImplementationService extends IService<Period
 
     IPage<PeriodVerificationImplementationVO> getPeriodVerificationImplementationVOPage(IPage<PeriodVerificationImplementation> page, QueryWrapper<PeriodVerificationImplementation> queryWrapper);
 
-    /**
-     * The single lookup's parameter is named acceptanceId, unlike the plain id used by other
-     * services' lookups.
-     */
-    PeriodVerificationImplementationVO getPeriodVerificationImplementationVO(String acceptanceId);
+    PeriodVerificationImplementationVO getPeriodVerificationImplementationVO(String periodVerificationImplementationId);
 
     /**
      * Add, commit and audit take the acting DLPUser, while editById takes only the DTO.

@@ -60,8 +60,7 @@ public interface PurchaseCatalogueService extends IService<PurchaseCatalogue> {
     PurchaseCatalogue releaseCatalogue(String id);
 
     /**
-     * Despite its name, getVOpage takes no arguments and returns a single PurchaseCatalogueVO, not
-     * a page.
+     * The newest released catalogue, with its details.
      */
-    PurchaseCatalogueVO getVOpage();
+    PurchaseCatalogueVO getLatestCatalogueVO();
 }

@@ -13,6 +13,6 @@ import java.util.List;
 
 public interface ReagentConsumablesSetService extends IService<ReagentConsumablesSet> {
     //按条件查询特殊物品清单------Start
-    List<ReagentConsumablesSetVO> getList(String category);
+    List<ReagentConsumablesSetVO> getList(String applicationForUseId);
     //按条件查询特殊物品清单------End
 }

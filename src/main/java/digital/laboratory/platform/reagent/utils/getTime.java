@@ -10,7 +10,6 @@ import java.time.LocalTime;
  */
 public class getTime {
     public static LocalTime getTime() {
-        LocalTime now = LocalTime.now();
-        return now;
+        return LocalTime.now();
     }
 }

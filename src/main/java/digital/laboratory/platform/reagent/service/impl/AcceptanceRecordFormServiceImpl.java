@@ -103,16 +103,14 @@ public class AcceptanceRecordFormServiceImpl extends ServiceImpl<AcceptanceRecor
     public IPage<AcceptanceRecordFormVO> getAcceptanceRecordFormVOPage(IPage<AcceptanceRecordForm> page, QueryWrapper<AcceptanceRecordForm> qw) {
         // Paging and filtering run in the custom mapper query; the page passed in is typed on the
         // entity, but the result holds view rows.
-        IPage<AcceptanceRecordFormVO> acceptanceRecordFormVOPage =  baseMapper.getAcceptanceRecordFormVOPage(page, qw);
-        return acceptanceRecordFormVOPage;
+        return baseMapper.getAcceptanceRecordFormVOPage(page, qw);
     }
     //分页查询------------------End
 
     //根据验收表单单号获取------------------Start
     @Override
     public AcceptanceRecordFormVO getAcceptanceRecordFormVO(String acceptanceRecordFormId) {
-        AcceptanceRecordFormVO acceptanceRecordFormVO = baseMapper.getAcceptanceRecordFormVO(acceptanceRecordFormId);
-        return acceptanceRecordFormVO;
+        return baseMapper.getAcceptanceRecordFormVO(acceptanceRecordFormId);
     }
     //根据验收表单单号获取------------------End
 

@@ -229,11 +229,11 @@ public class ApplicationForUseServiceImpl extends ServiceImpl<ApplicationForUseM
         standardMaterialApplicationLambdaQueryWrapper.eq(StandardMaterialApplication::getApplicationForUseId, byId.getApplicationForUseId());
         // Standard material applications tied to this request are removed along with its items and
         // header.
-        List<StandardMaterialApplication> list1 = standardMaterialApplicationService.list(standardMaterialApplicationLambdaQueryWrapper);
+        List<StandardMaterialApplication> standardMaterialApplications = standardMaterialApplicationService.list(standardMaterialApplicationLambdaQueryWrapper);
         // The single & makes all three deletions run regardless; the result is true only when each
         // one reports success, an application with no standard material applications included.
         return reagentConsumablesSetService.removeBatchByIds(list) &
-                (list1.isEmpty() || standardMaterialApplicationService.removeBatchByIds(list1)) &
+                (standardMaterialApplications.isEmpty() || standardMaterialApplicationService.removeBatchByIds(standardMaterialApplications)) &
                 applicationForUseService.removeById(byId);
     }
 

@@ -53,13 +53,13 @@ public class BatchDetailsServiceImpl extends ServiceImpl<BatchDetailsMapper, Bat
             LambdaQueryWrapper<SupplierInformation> supplierInformationLambdaQueryWrapper = new LambdaQueryWrapper<>();
             supplierInformationLambdaQueryWrapper.eq(SupplierInformation::getSupplierInformationId,batchDetails.getSupplierId());
             // getOne expects one supplier per id; a missing supplier leaves the name null.
-            SupplierInformation byId1 = supplierInformationService.getOne(supplierInformationLambdaQueryWrapper);
+            SupplierInformation supplierInformation = supplierInformationService.getOne(supplierInformationLambdaQueryWrapper);
             BatchDetailsVO batchDetailsVO = new BatchDetailsVO();
             // The copy happens before the batch id is read, so getBatchDetailsId on the VO returns
             // the batch's own id.
             BeanUtils.copyProperties(batchDetails,batchDetailsVO);
             List<ReferenceMaterialVO> referenceMaterialVOList = referenceMaterialService.getReferenceMaterialVOList(batchDetailsVO.getBatchDetailsId());
-            if (byId1 != null) batchDetailsVO.setSupplierName(byId1.getSupplierName());
+            if (supplierInformation != null) batchDetailsVO.setSupplierName(supplierInformation.getSupplierName());
             batchDetailsVO.setReferenceMaterialVOS(referenceMaterialVOList);
             batchDetailsVOS.add(batchDetailsVO);
         }

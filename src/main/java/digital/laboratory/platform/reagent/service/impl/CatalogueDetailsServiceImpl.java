@@ -26,7 +26,6 @@ public class CatalogueDetailsServiceImpl extends ServiceImpl<CatalogueDetailsMap
         LambdaQueryWrapper<CatalogueDetails> catalogueDetailsLambdaQueryWrapper = new LambdaQueryWrapper<>();
         // eq returns the wrapper itself, so the condition is built inline. No match gives an empty
         // list, and a null id yields an SQL comparison with NULL that matches no row.
-        List<CatalogueDetails> list = catalogueDetailsService.list(catalogueDetailsLambdaQueryWrapper.eq(CatalogueDetails::getPurchaseCatalogueId,purchaseCatalogueId));
-        return list;
+        return catalogueDetailsService.list(catalogueDetailsLambdaQueryWrapper.eq(CatalogueDetails::getPurchaseCatalogueId,purchaseCatalogueId));
     }
 }

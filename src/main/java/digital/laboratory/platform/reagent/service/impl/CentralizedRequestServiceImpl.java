@@ -158,8 +158,7 @@ public class CentralizedRequestServiceImpl extends ServiceImpl<CentralizedReques
      */
     @Override
     public IPage<CentralizedRequestVO> getCentralizedRequestVOPage(IPage<CentralizedRequest> page, QueryWrapper<CentralizedRequest> qw) {
-        IPage<CentralizedRequestVO> r = baseMapper.getCentralizedRequestVOPage(page, qw);
-        return r;
+        return baseMapper.getCentralizedRequestVOPage(page, qw);
     }
 
     /**

@@ -20,8 +20,7 @@ public class CheckContentServiceImpl extends ServiceImpl<CheckContentMapper, Che
 
     @Override
     public List<CheckContentVO> getCheckContentVOList(String complianceCheckId) {
-        List<CheckContentVO> checkContentVOList = baseMapper.getCheckContentVOList(complianceCheckId);
-        return checkContentVOList;
+        return baseMapper.getCheckContentVOList(complianceCheckId);
     }
 
 }

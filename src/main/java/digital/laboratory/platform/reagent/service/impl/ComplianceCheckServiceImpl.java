@@ -75,8 +75,7 @@ public class ComplianceCheckServiceImpl extends ServiceImpl<ComplianceCheckMappe
 
     @Override
     public List<ComplianceCheckVO> getComplianceCheckVOList(QueryWrapper<ComplianceCheck> qw) {
-        List<ComplianceCheckVO> complianceCheckVOList = baseMapper.getComplianceCheckVOList(qw);
-        return complianceCheckVOList;
+        return baseMapper.getComplianceCheckVOList(qw);
     }
 
     /**

@@ -30,8 +30,7 @@ public class DecentralizeDetailsServiceImpl extends ServiceImpl<DecentralizeDeta
     public List<DecentralizeDetails> getDecentralizeDetailsList(String decentralizedRequestId) {
         LambdaQueryWrapper<DecentralizeDetails> decentralizeDetailsLambdaQueryWrapper = new LambdaQueryWrapper<>();
         decentralizeDetailsLambdaQueryWrapper.eq(DecentralizeDetails::getDecentralizedRequestId, decentralizedRequestId);
-        List<DecentralizeDetails> decentralizeDetailsList = decentralizeDetailsService.list(decentralizeDetailsLambdaQueryWrapper);
-        return decentralizeDetailsList;
+        return decentralizeDetailsService.list(decentralizeDetailsLambdaQueryWrapper);
     }
 
 }

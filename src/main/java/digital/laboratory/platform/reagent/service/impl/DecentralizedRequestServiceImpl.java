@@ -78,8 +78,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
     public IPage<DecentralizedRequestVO> getDecentralizedRequestVOPage(@Param("page") IPage<DecentralizedRequest> page, @Param("ew") QueryWrapper<DecentralizedRequest> qw) {
         // Paging and filtering are done by the mapper's own query with the given wrapper, and the
         // page comes back unchanged.
-        IPage<DecentralizedRequestVO> decentralizedRequestVOPage = this.baseMapper.getDecentralizedRequestVOPage(page, qw);
-        return decentralizedRequestVOPage;
+        return this.baseMapper.getDecentralizedRequestVOPage(page, qw);
     }
 
     /**
@@ -89,8 +88,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
     public List<DecentralizedRequestVO> getDecentralizedRequestVOList(@Param("ew") QueryWrapper<DecentralizedRequest> qw) {
         // Same query as the paged form but without a page, so every row that matches the wrapper
         // is returned.
-        List<DecentralizedRequestVO> decentralizedRequestVOList = this.baseMapper.getDecentralizedRequestVOList(qw);
-        return decentralizedRequestVOList;
+        return this.baseMapper.getDecentralizedRequestVOList(qw);
     }
 
     /**
@@ -168,7 +166,7 @@ public class DecentralizedRequestServiceImpl extends ServiceImpl<DecentralizedRe
      * 修改集中采购申请详情
      */
     @Override
-    public DecentralizeDetails editRequest(DecentralizedRequestDTO decentralizedRequestDTO) {
+    public DecentralizeDetails editDetails(DecentralizedRequestDTO decentralizedRequestDTO) {
         // The detail is looked up by the DTO's decentralizeDetailsId. BeanUtils.copyProperties
         // then copies every matching property, nulls included, so a null field in the DTO
         // overwrites the stored value.

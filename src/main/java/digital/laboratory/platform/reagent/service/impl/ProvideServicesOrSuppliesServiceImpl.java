@@ -37,11 +37,8 @@ public class ProvideServicesOrSuppliesServiceImpl extends ServiceImpl<ProvideSer
     private EvaluationFormService evaluationFormService;
 
     @Override
-    public List<ProvideServicesOrSuppliesVO> getProvideServicesOrSuppliesVOList(String provideServicesOrSuppliesId) {
-        // Despite the parameter name, EvaluationFormServiceImpl passes an evaluation form id here,
-        // and the mapper query takes it as the key.
-        List<ProvideServicesOrSuppliesVO> provideServicesOrSuppliesVOList = baseMapper.getProvideServicesOrSuppliesVOList(provideServicesOrSuppliesId);
-        return provideServicesOrSuppliesVOList;
+    public List<ProvideServicesOrSuppliesVO> getProvideServicesOrSuppliesVOList(String evaluationFormId) {
+        return baseMapper.getProvideServicesOrSuppliesVOList(evaluationFormId);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
     private ReagentConsumablesService reagentConsumablesService;
 
     @Autowired
-    private CategoryTableServiceImpl typeTableService;
+    private CategoryTableServiceImpl categoryTableService;
 
     /**
      * 添加目录
@@ -87,7 +87,7 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
             catalogueDetails.setPurchaseCatalogueId(purchaseCatalogue.getPurchaseCatalogueId());
             catalogueDetailsList.add(catalogueDetails);
             //将采购目录表中的种别同步进去
-            typeTableService.addSpecies(catalogueDetails.getCategory(), catalogueDetails.getSpecies());
+            categoryTableService.addSpecies(catalogueDetails.getCategory(), catalogueDetails.getSpecies());
         }
         // The non-short-circuit & makes both saves run even if the first returns false. The method
         // returns null when either save reports failure.
@@ -218,20 +218,20 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
             //取出原目录
             PurchaseCatalogue purchaseCatalogue = purchaseCatalogueService.getById(purchaseCatalogueDTOList.get(0).getPurchaseCatalogueId());
             //新建目录，沿用原目录id，并删除原目录
-            PurchaseCatalogue purchaseCatalogue1 = purchaseCatalogueService.addCatalogue(dlpUser, purchaseCatalogueDTOList);
+            PurchaseCatalogue newPurchaseCatalogue = purchaseCatalogueService.addCatalogue(dlpUser, purchaseCatalogueDTOList);
             // The edit path builds a new catalogue and its details under a new id. It then deletes
             // the original catalogue and its details, moves the new header and details to the
             // original id, and saves the header with status 1.
-            String newCatalogueId = purchaseCatalogue1.getPurchaseCatalogueId();
-            purchaseCatalogue1.setPurchaseCatalogueId(purchaseCatalogue.getPurchaseCatalogueId());
-            purchaseCatalogue1.setStatus(1);
+            String newCatalogueId = newPurchaseCatalogue.getPurchaseCatalogueId();
+            newPurchaseCatalogue.setPurchaseCatalogueId(purchaseCatalogue.getPurchaseCatalogueId());
+            newPurchaseCatalogue.setStatus(1);
             purchaseCatalogueService.delCatalogue(purchaseCatalogue.getPurchaseCatalogueId());
             purchaseCatalogueService.removeById(newCatalogueId);
             catalogueDetailsService.update(Wrappers.<CatalogueDetails>lambdaUpdate()
                     .set(CatalogueDetails::getPurchaseCatalogueId, purchaseCatalogue.getPurchaseCatalogueId())
                     .eq(CatalogueDetails::getPurchaseCatalogueId, newCatalogueId));
-            if (purchaseCatalogueService.save(purchaseCatalogue1))
-                return purchaseCatalogue1;
+            if (purchaseCatalogueService.save(newPurchaseCatalogue))
+                return newPurchaseCatalogue;
             else return null;
 
         }
@@ -334,7 +334,7 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
      * @return
      */
     @Override
-    public PurchaseCatalogueVO getVOpage() {
+    public PurchaseCatalogueVO getLatestCatalogueVO() {
         // Finds the newest released catalogue: rows with status 4, ordered by create_time from
         // newest to oldest, keeping the first.
         QueryWrapper<PurchaseCatalogue> queryWrapper = new QueryWrapper<>();
@@ -350,7 +350,6 @@ public class PurchaseCatalogueServiceImpl extends ServiceImpl<PurchaseCatalogueM
             throw new RuntimeException(String.format("未存在已发布的采购目录"));
         }
         // Reuses getPurchaseCatalogueVO, so the result also carries the detail list and quantity.
-        PurchaseCatalogueVO purchaseCatalogueVO = purchaseCatalogueService.getPurchaseCatalogueVO(purchaseCatalogue.getPurchaseCatalogueId());
-        return purchaseCatalogueVO;
+        return purchaseCatalogueService.getPurchaseCatalogueVO(purchaseCatalogue.getPurchaseCatalogueId());
     }
 }

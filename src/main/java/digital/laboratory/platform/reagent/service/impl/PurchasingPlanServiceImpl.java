@@ -52,8 +52,7 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
      */
     @Override
     public IPage<PurchasingPlanVO> getPurchasingPlanVOPage(IPage<PurchasingPlan> page, QueryWrapper<PurchasingPlan> qw) {
-        IPage<PurchasingPlanVO> purchasingPlanVOPage = baseMapper.getPurchasingPlanVOPage(page, qw);
-        return purchasingPlanVOPage;
+        return baseMapper.getPurchasingPlanVOPage(page, qw);
     }
 
     /**
@@ -142,14 +141,13 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
             }
 
         }
-        double x = 0;
+        double appropriationBudget = 0;
         for (ProcurementContent procurementContent : list) {
-            x += (procurementContent.getQuantityPurchased() * procurementContent.getUnitPrice());
+            appropriationBudget += (procurementContent.getQuantityPurchased() * procurementContent.getUnitPrice());
         }
-        purchasingPlan.setAppropriationBudget(x);
+        purchasingPlan.setAppropriationBudget(appropriationBudget);
         if (purchasingPlanService.save(purchasingPlan) & procurementContentService.saveBatch(list)) {
-            PurchasingPlanVO purchasingPlanVO = purchasingPlanService.getPurchasingPlanVO(purchasingPlan.getPurchasingPlanId());
-            return purchasingPlanVO;
+            return purchasingPlanService.getPurchasingPlanVO(purchasingPlan.getPurchasingPlanId());
         } else {
             throw new RuntimeException(String.format("保存失败"));
         }
@@ -340,11 +338,11 @@ public class PurchasingPlanServiceImpl extends ServiceImpl<PurchasingPlanMapper,
         LambdaQueryWrapper<ProcurementContent> procurementContentLambdaQueryWrapper = new LambdaQueryWrapper<>();
         procurementContentLambdaQueryWrapper.eq(ProcurementContent::getPurchasingPlanId, purchasingPlan.getPurchasingPlanId());
         List<ProcurementContent> list = procurementContentService.list(procurementContentLambdaQueryWrapper);
-        double x = 0;
+        double appropriationBudget = 0;
         for (ProcurementContent procurementContent : list) {
-            x += procurementContent.getQuantityPurchased() * procurementContent.getUnitPrice();
+            appropriationBudget += procurementContent.getQuantityPurchased() * procurementContent.getUnitPrice();
         }
-        purchasingPlan.setAppropriationBudget(x);
+        purchasingPlan.setAppropriationBudget(appropriationBudget);
         if (purchasingPlanService.updateById(purchasingPlan)) {
             return purchasingPlan;
         } else {

@@ -56,7 +56,6 @@ public class RequisitionRecordServiceImpl extends ServiceImpl<RequisitionRecordM
     public IPage<RequisitionRecordVO> getRequisitionRecordVOPage(IPage<RequisitionRecord> page, QueryWrapper<RequisitionRecord> qw) {
         // Paging and filtering happen in the mapper's SQL; this method adds no conditions to the
         // wrapper.
-        IPage<RequisitionRecordVO> requisitionRecordVOPage=baseMapper.getRequisitionRecordVOPage(page,qw);
-        return requisitionRecordVOPage;
+        return baseMapper.getRequisitionRecordVOPage(page,qw);
     }
 }

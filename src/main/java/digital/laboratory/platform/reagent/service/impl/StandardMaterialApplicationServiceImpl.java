@@ -58,13 +58,11 @@ public class StandardMaterialApplicationServiceImpl extends ServiceImpl<Standard
 
     @Override
     public IPage<StandardMaterialApplicationVO> getPage(IPage<StandardMaterialApplication> page, QueryWrapper<StandardMaterialApplication> qw) {
-        IPage<StandardMaterialApplicationVO> iPage=baseMapper.getStandardMaterialApplicationVOPage(page,qw);
-        return iPage;
+        return baseMapper.getStandardMaterialApplicationVOPage(page,qw);
     }
 
     @Override
     public IPage<StandardMaterialApplicationVO> getList(IPage<StandardMaterialApplication> page, QueryWrapper<StandardMaterialApplication> qw) {
-        IPage<StandardMaterialApplicationVO> standardMaterialApplicationVOList=baseMapper.getStandardMaterialApplicationVOList(page,qw);
-        return standardMaterialApplicationVOList;
+        return baseMapper.getStandardMaterialApplicationVOList(page,qw);
     }
 }
